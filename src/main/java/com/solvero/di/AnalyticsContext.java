@@ -1,0 +1,16 @@
+package com.solvero.di;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * Specialized Qualifier annotation for annotating a specific analytics
+ * context.
+ *
+ */
+@Qualifier
+@Retention(RetentionPolicy.RUNTIME)
+public @interface AnalyticsContext {
+}
