@@ -67,7 +67,7 @@ public class AppApiHelper implements ApiHelper {
         Retrofit retrofit = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .baseUrl("https://www.app-server.example/api/v1/")
+                .baseUrl(System.getProperty("solvero.api.url", "https://www.app-server.example/api/v1/"))
                 .client(okHttpClient)
                 .build();
 

@@ -28,7 +28,7 @@ public final class MapActivity_MembersInjector implements MembersInjector<MapAct
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.presenter = presenterProvider.get();
+    instance.mPresenter = presenterProvider.get();
   }
 
   /**
@@ -37,6 +37,6 @@ public final class MapActivity_MembersInjector implements MembersInjector<MapAct
   public static void injectPresenter(
       MapActivity instance,
       Provider<MapPresenterInterf.Presenter<MapPresenterInterf.View>> presenterProvider) {
-    instance.presenter = presenterProvider.get();
+    instance.mPresenter = presenterProvider.get();
   }
 }

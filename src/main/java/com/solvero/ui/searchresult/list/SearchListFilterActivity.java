@@ -347,7 +347,7 @@ public class SearchListFilterActivity extends BaseActivity implements SearchFilt
 
         rangeSeekBar.setOnRangeSeekBarChangeListener(new RangeSeekBar.OnRangeSeekBarChangeListener<Integer>() {
             @Override
-            public void onRangeSeekBarValuesChanged(RangeSeekBar<Integer> bar, Integer minValue, Integer maxValue) {
+            public void onRangeSeekBarValuesChanged(RangeSeekBar<?> bar, Integer minValue, Integer maxValue) {
 
                 Log.i("Valuesss ","Min Value: " + minValue +"  maxValue= " + maxValue );
 

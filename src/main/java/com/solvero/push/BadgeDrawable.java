@@ -1,0 +1,63 @@
+package com.solvero.push;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.ColorFilter;
+import android.graphics.Paint;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Count badge drawn in the top right corner of an icon layer; nothing is drawn for a count of 0.
+ */
+public class BadgeDrawable extends Drawable {
+
+    private final Paint badgePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Rect textRect = new Rect();
+    private String count = "";
+    private boolean willDraw;
+
+    public BadgeDrawable(Context context) {
+        badgePaint.setColor(Color.RED);
+        textPaint.setColor(Color.WHITE);
+        textPaint.setFakeBoldText(true);
+        textPaint.setTextAlign(Paint.Align.CENTER);
+        textPaint.setTextSize(10 * context.getResources().getDisplayMetrics().scaledDensity);
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        if (!willDraw) {
+            return;
+        }
+        Rect bounds = getBounds();
+        float radius = Math.min(bounds.width(), bounds.height()) / 4f;
+        float centerX = bounds.right - radius - 1;
+        float centerY = bounds.top + radius + 1;
+        canvas.drawCircle(centerX, centerY, radius, badgePaint);
+        textPaint.getTextBounds(count, 0, count.length(), textRect);
+        canvas.drawText(count, centerX, centerY + textRect.height() / 2f, textPaint);
+    }
+
+    public void setCount(int count) {
+        this.count = Integer.toString(count);
+        willDraw = count > 0;
+        invalidateSelf();
+    }
+
+    @Override
+    public void setAlpha(int alpha) {
+    }
+
+    @Override
+    public void setColorFilter(ColorFilter colorFilter) {
+    }
+
+    @Override
+    public int getOpacity() {
+        return PixelFormat.TRANSLUCENT;
+    }
+}

@@ -1,0 +1,38 @@
+package com.solvero.ui.login.Activity;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.os.Environment;
+
+import java.io.File;
+
+/**
+ * Base of the photo pickers: holds the activity that receives the result and the URI the picked
+ * photo is written to.
+ */
+public abstract class PickerManager {
+
+    protected Activity activity;
+    protected Uri mProcessingPhotoUri;
+
+    public PickerManager(Activity activity) {
+        this.activity = activity;
+    }
+
+    public void pickPhoto() {
+        sendToExternalApp();
+    }
+
+    /**
+     * A new file in the app's own pictures folder for each photo.
+     */
+    protected Uri getImageFile() {
+        File dir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        if (dir == null) {
+            dir = activity.getFilesDir();
+        }
+        return Uri.fromFile(new File(dir, "pp_" + System.currentTimeMillis() + ".png"));
+    }
+
+    protected abstract void sendToExternalApp();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Maps' OnMapReadyCallback, because the maps SDK isn't served before AndroidX and needs the Play services APK: it draws no map.
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}
