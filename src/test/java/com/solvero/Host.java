@@ -33,10 +33,17 @@ public class Host {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<ShadowActivity.IntentForResult> callers = new ArrayList<>();
+    /** The intents the app sent to other apps (browser, dialer, share), in order. */
+    public final List<Intent> outside = new ArrayList<>();
 
     /** Launches the app as the home screen's icon does. */
     public Activity launch() {
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), null);
+    }
+
+    /** The user presses Home: the activity on top is paused and stopped, and the app is in the background. */
+    public void home() {
+        stack.get(stack.size() - 1).pause().stop();
     }
 
     public Activity top() {
@@ -81,8 +88,13 @@ public class Host {
             if (forResult != null) {
                 shadowOf(below.get()).receiveResult(forResult.intent, shadow.getResultCode(), shadow.getResultIntent());
             }
-            below.restart().start().resume();
+            below.restart().resume(); // restart() starts it too
         }
+    }
+
+    /** The user taps a notification: the system starts its content intent. */
+    public Activity open(android.app.PendingIntent notification) {
+        return start(shadowOf(notification).getSavedIntent(), null);
     }
 
     /** Lets the main looper run, then does what the app asked of the host: start and finish activities. */
@@ -93,7 +105,8 @@ public class Host {
             if (top == null) return;
             ShadowActivity shadow = shadowOf(top);
             ShadowActivity.IntentForResult forResult = shadow.getNextStartedActivityForResult();
-            Intent next = forResult != null ? forResult.intent : shadowOf(app).getNextStartedActivity();
+            Intent plain = shadowOf(app).getNextStartedActivity(); // every start is logged in both lists
+            Intent next = forResult != null ? forResult.intent : plain;
             if (next != null && next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
                 start(next, forResult != null && forResult.requestCode >= 0 ? forResult : null);
                 if (top.isFinishing()) {
@@ -101,6 +114,7 @@ public class Host {
                 }
                 return;
             }
+            if (next != null) outside.add(next);
             if (top.isFinishing()) {
                 pop(true);
                 continue;

@@ -53,6 +53,11 @@ public class StandInServer extends ExternalResource {
         process.destroy();
     }
 
+    /** Whether the stand-in logged a line holding this text. */
+    public boolean logged(String text) {
+        return log.stream().anyMatch(line -> line.contains(text));
+    }
+
     /** The last OTP the stand-in logged for this e-mail. */
     public String otpFor(String email) {
         String otp = null;

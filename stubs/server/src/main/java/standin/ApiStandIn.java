@@ -34,7 +34,7 @@ public class ApiStandIn {
     static class Booking { int id, user, partner, type, seats, hours, status, checkin, reason; String uc, from, to, total, txn, coupon;
         List<Slot> slots = new ArrayList<>(); List<Object> friends = new ArrayList<>(); }
     static class Seed { String razor_key, logo, env; List<Country> countries; List<Place> cities, neighbourhoods; List<Partner> partners;
-        List<String[]> hours; List<Coupon> coupons; List<News> news; List<User> users;
+        List<String[]> hours; List<Coupon> coupons; List<News> news; List<User> users; List<Booking> bookings;
         JsonArray amenities, taxes, cancel_reasons, interests, services; }
     static class Fail extends RuntimeException { int code; Fail(int c, String m) { super(m); code = c; } }
 
@@ -61,6 +61,7 @@ public class ApiStandIn {
             db = GSON.fromJson(r, Seed.class);
         }
         for (User u : db.users) u.password = sha(u.password);
+        if (db.bookings != null) bookings.addAll(db.bookings);
         HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.parseInt(port)), 50);
         s.createContext("/", ApiStandIn::handle);
         s.start();
@@ -467,7 +468,8 @@ public class ApiStandIn {
                 auth(true); tokens.remove(tokenHeader);
                 return ok("Logged out");
             case "POST fcmUpdate":
-                auth(true).device_token = opt("device_token");
+                (u = auth(true)).device_token = opt("device_token");
+                log("Device token for " + u.email + ": " + u.device_token);
                 return ok("Device updated");
             case "POST sociallogin": {
                 String key = p("social_type") + ":" + p("id");
@@ -565,7 +567,8 @@ public class ApiStandIn {
             }
             case "GET discounts":
                 auth(true);
-                return ok("", "data", m("promo", db.coupons));
+                // the list shows the number only ("10" for "10%"); coupon/validate answers with the value as stored
+                return ok("", "data", m("promo", db.coupons.stream().map(c -> m("code", c.code, "type", c.type, "value", c.value.replace("%", ""))).collect(Collectors.toList())));
             case "POST booking/payment": {
                 u = auth(true);
                 Booking b = booking(u, p("booking_id"));

@@ -9,6 +9,7 @@ public class ProfileData {
     private String last_name;
     private String email;
     private Long phone_number;
+    private String country_code;
     private String image;
 
     public String getFirst_name() {
@@ -25,6 +26,10 @@ public class ProfileData {
 
     public Long getPhone_number() {
         return phone_number;
+    }
+
+    public String getCountry_code() {
+        return country_code;
     }
 
     public String getImage() {

@@ -339,16 +339,16 @@ public class BookingPastFrag extends BaseFragment implements BookingPastInterfac
     }
 
     /**
-     * The flag is set at once, even if the request below is skipped. A reload happens only when a
-     * non-empty list is already shown.
+     * A reload happens only when a non-empty list is already shown; only then is the flag set, so
+     * a skipped reload leaves no flag behind to clear a later page.
      */
     public void onReferesh() {
-        dataUpdatedRef = true;
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!TextUtils.isEmpty(token) && bookingUpcomeAdap != null) {
                     if (bookingUpcomeAdap.getItemCount() > 0) {
+                        dataUpdatedRef = true;
                         offsetRange = 1;
                         Map<String, String> mapQuery = new HashMap<String, String>(1);
                         mapQuery.put("token", token);

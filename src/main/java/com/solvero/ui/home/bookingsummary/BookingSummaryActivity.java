@@ -480,10 +480,10 @@ public class BookingSummaryActivity extends BaseActivity implements DateRecycler
     }
 
     /**
-     * For example, 10 on 1207.85 removes 120.785 and leaves 1087.065.
+     * For example, "10%" on 1207.85 removes 120.785 and leaves 1087.065.
      */
     private Double getDiscountPercentValue(String discount) {
-        Double val = (getTotalPayable() * Float.parseFloat(discount)) / 100;
+        Double val = (getTotalPayable() * Float.parseFloat(discount.replace("%", ""))) / 100;
 
         Double percentVal = getTotalPayable() - val;
 

@@ -163,10 +163,6 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
                     public void run() {
                         Log.i(TAG, "onLoadMore  view.post new Runnable page : " + page);
                         if (NetworkUtils.isNetworkConnected(getContext()) && rcAdapter != null) {
-                            // offsetRange grows by page even when no request follows. For example,
-                            // with offsetRange 1 and page 1, it becomes 2 here, then 3 below, and
-                            // "3" is sent as the offset.
-                            offsetRange = offsetRange + page;
                             int avilableDataCount = offsetRange * limitRange;
                             int itemSize = rcAdapter.getItemCount();
                             Log.i(TAG, "onLoadMore offsetRange " + offsetRange + " avilableDataCount : " + avilableDataCount + ", itemSize : " + itemSize);

@@ -223,6 +223,19 @@ public class ProfileAct extends BaseActivity {
 
 
     /**
+     * The photo pickers start the camera and the crop screen from this activity, so their results
+     * are handed on to the detail page.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment fragment = pagerAdapter.getRegisteredFragment(0);
+        if (fragment != null) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    /**
      * Returns RESULT_OK with the NewsfeedInterest flag so the launching screen receives it.
      */
     public void changesUpdated() {

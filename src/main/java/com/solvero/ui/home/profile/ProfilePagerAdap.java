@@ -18,7 +18,7 @@ public class ProfilePagerAdap extends SmartFragmentStatePagerAdapter {
      * The pager requests only positions below this count. The field is static, so a change applies
      * to every adapter.
      */
-    private static int NUM_ITEMS = 2;
+    private static int NUM_ITEMS = 3;
     Bundle args;
 
     public ProfilePagerAdap(FragmentManager fragmentManager, Bundle bundle) {

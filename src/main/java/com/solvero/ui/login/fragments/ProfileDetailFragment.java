@@ -26,9 +26,11 @@ import com.solvero.ui.home.profile.ProfilePresenter;
 import com.solvero.ui.home.profile.ProfileView;
 import com.solvero.ui.home.profile.changemobilenumber.ChangeMobileNumber;
 import com.solvero.ui.login.Activity.CameraPickerManager;
+import com.solvero.ui.login.Activity.PickerManager;
 import com.solvero.utils.AppConstants;
 import com.solvero.utils.UiUtils;
 
+import java.io.File;
 import java.util.HashMap;
 
 import javax.inject.Inject;
@@ -62,6 +64,7 @@ public class ProfileDetailFragment extends BaseFragment implements ProfileView {
 
     @Inject
     ProfilePresenter<ProfileView> presenter;
+    private PickerManager pickerManager;
 
     public static ProfileDetailFragment newInstance(Bundle data) {
         ProfileDetailFragment fragment = new ProfileDetailFragment();
@@ -93,10 +96,13 @@ public class ProfileDetailFragment extends BaseFragment implements ProfileView {
     public void clickEvent(View view) {
         switch (view.getId()) {
             case R.id.click_here_camera:
-                new CameraPickerManager(getActivity()).pickPhoto();
+                pickerManager = new CameraPickerManager(getActivity());
+                pickerManager.pickPhoto();
                 break;
             case R.id.pro_change_mobile:
-                startActivityForResult(new Intent(getActivity(), ChangeMobileNumber.class), AppConstants.CHANGE_MOBILE_NUMBER);
+                Intent intent = new Intent(getActivity(), ChangeMobileNumber.class);
+                intent.putExtra("old_phone_number", pro_mobile_txt.getText().toString());
+                startActivityForResult(intent, AppConstants.CHANGE_MOBILE_NUMBER);
                 break;
             case R.id.pro_edit_save_btn:
                 onSaveButton();
@@ -125,13 +131,18 @@ public class ProfileDetailFragment extends BaseFragment implements ProfileView {
     }
 
     /**
-     * ChangeMobileNumber returns the new number as "+code number".
+     * ChangeMobileNumber returns the new number as "+code number". The picked photo goes to the
+     * crop screen (both reach ProfileAct, which hands them on), and its crop is uploaded.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == AppConstants.CHANGE_MOBILE_NUMBER && resultCode == Activity.RESULT_OK && data != null) {
             pro_mobile_txt.setText(data.getStringExtra("old_phone_number"));
+        } else if (requestCode == PickerManager.REQUEST_PHOTO && resultCode == Activity.RESULT_OK) {
+            pickerManager.startCropActivity();
+        } else if (requestCode == PickerManager.REQUEST_CROP && resultCode == Activity.RESULT_OK) {
+            presenter.postImageUpdate(getActivity(), new File(data.getData().getPath()));
         }
     }
 
@@ -150,23 +161,25 @@ public class ProfileDetailFragment extends BaseFragment implements ProfileView {
         pro_last_name_txt.setText(data.getLast_name());
         pro_email_txt.setText(data.getEmail());
         if (data.getPhone_number() != null) {
-            pro_mobile_txt.setText(String.valueOf(data.getPhone_number()));
+            pro_mobile_txt.setText(data.getCountry_code() + " " + data.getPhone_number());
         }
-        if (!TextUtils.isEmpty(data.getImage()) && profileRes.getImgBaseUrl() != null) {
-            String imageUrl = UiUtils.getImageUrl(profileRes.getImgBaseUrl(), data.getImage());
-            presenter.setProfileImage(imageUrl);
-            UiUtils.loadCircleImage(getActivity(), imageView_detail_layout, imageUrl, R.mipmap.logo);
+        // The image is a full URL, as the log-in stores it for the drawer.
+        if (!TextUtils.isEmpty(data.getImage())) {
+            presenter.setProfileImage(data.getImage());
+            UiUtils.loadCircleImage(getActivity(), imageView_detail_layout, data.getImage(), R.mipmap.logo);
         }
     }
 
     /**
-     * A saved name becomes the user name shown in the drawer.
+     * A saved name becomes the user name shown in the drawer; the profile is read again for the
+     * new photo.
      */
     @Override
     public void updateProfileData(UpdateProfileRes updateProfileRes) {
         presenter.setUserName(pro_first_name_txt.getText().toString().trim() + " "
                 + pro_last_name_txt.getText().toString().trim());
         showMessage(updateProfileRes.getMsg());
+        presenter.getProfileData(getActivity(), new HashMap<String, String>());
     }
 
     @Override

@@ -745,6 +745,8 @@ public class SearchResultDetailActivity extends BaseActivity implements SearchLi
                     gotoBookingSummary.putExtra("loc_id", loc_id);
                     gotoBookingSummary.putExtra("location", location);
                     gotoBookingSummary.putExtra("spaceSeatDetail", spaceSeatDetails);
+                    gotoBookingSummary.putExtra("reserveSeats", reserveSeats);
+                    gotoBookingSummary.putExtra("GST", partner.getGst());
                     startActivityForResult(gotoBookingSummary, 102);
                 }
                 break;

@@ -171,6 +171,7 @@ public class SubSpaceDetailedResultActivity extends BaseActivity implements SubS
         setContentView(R.layout.activity_sub_space_detail);
         getActivityComponent().inject(this);
         setUnBinder(ButterKnife.bind(this));
+        presenter.onAttach(this);
         SolveRoApp application = (SolveRoApp) getApplication();
         mTracker = application.getDefaultTracker();
         getIntentData();
