@@ -1,7 +1,6 @@
 package com.solvero;
 
 import android.content.Intent;
-import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
@@ -12,7 +11,6 @@ import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
 import androidx.test.runner.lifecycle.Stage;
 
 import com.facebook.FacebookActivity;
-import com.google.firebase.iid.FirebaseInstanceId;
 import com.solvero.data.DataManager;
 import com.solvero.data.db.model.BookingPast;
 import com.solvero.data.db.model.BookingUpcome;
@@ -51,11 +49,8 @@ public class AccountJobsTest {
 
     private final Host host = new Host();
 
-    /** What a phone has: its ANDROID_ID, and the token Firebase's servers hand out. */
     @Before
     public void phone() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f2b7c9e1a3d4b60");
-        FirebaseInstanceId.getInstance().setToken("fcm-token-1");
         host.launch();
         host.tap("Skip");
     }

@@ -1,11 +1,9 @@
 package com.solvero;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.provider.Settings;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,7 +11,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.facebook.FacebookActivity;
-import com.google.firebase.iid.FirebaseInstanceId;
 import com.solvero.ui.home.HomeActivity;
 import com.solvero.ui.home.bookingconfirmation.BookingConfirmation;
 import com.solvero.ui.home.bookingsummary.BookingSummaryActivity;
@@ -60,9 +57,6 @@ public class BookingJobsTest {
     public void phone() {
         day1.add(Calendar.DATE, 1);
         day2.add(Calendar.DATE, 2);
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9d4e2a7c1b3f5068");
-        FirebaseInstanceId.getInstance().setToken("fcm-token-booking");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
         host.launch();
         host.tap("Skip");
     }

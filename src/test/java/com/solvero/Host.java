@@ -1,15 +1,24 @@
 package com.solvero;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,6 +44,21 @@ public class Host {
     private final List<ShadowActivity.IntentForResult> callers = new ArrayList<>();
     /** The intents the app sent to other apps (browser, dialer, share), in order. */
     public final List<Intent> outside = new ArrayList<>();
+
+    /**
+     * A phone with the app installed: it has an ANDROID_ID, has granted the app's install-time
+     * permissions, holds the token that Firebase's servers hand out, and is touched by its user.
+     * Its network answers at once: the app's io work runs where it is started, so each answer is
+     * queued on the main looper in the order asked and before the phone's clock goes on (on io
+     * threads, answers raced the looper and the clock, which frames and animations move on).
+     */
+    public Host() {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f2b7c9e1a3d4b60");
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
+        FirebaseInstanceId.getInstance().setToken("fcm-token-1");
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
+    }
 
     /** Launches the app as the home screen's icon does. */
     public Activity launch() {
@@ -133,7 +157,7 @@ public class Host {
         }
     }
 
-    /** Lets the app work (its network calls run on other threads) until the condition holds, for 10 s at most. */
+    /** Lets the app work (images load on other threads) and the phone's clock go on until the condition holds, for 10 s at most. */
     public void waitFor(java.util.function.BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         settle();
@@ -144,6 +168,7 @@ public class Host {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
+            shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); // the phone's clock goes on too
             settle();
         }
     }

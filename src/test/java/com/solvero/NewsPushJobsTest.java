@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
-import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -30,7 +29,6 @@ import com.solvero.ui.home.termscondition.TermsConditionActivity;
 import com.solvero.ui.login.MainActivity;
 import com.solvero.utils.CommonUtils;
 
-import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,11 +58,6 @@ public class NewsPushJobsTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void phone() {
-        // A phone has an ANDROID_ID; Robolectric leaves it unset.
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
-    }
 
     /** Test data only: posts multipart parts to the stand-in, as the app sends them. */
     private static JsonObject post(String path, String token, String... parts) throws Exception {

@@ -7,19 +7,16 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.provider.Settings;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.firebase.iid.FirebaseInstanceId;
 import com.solvero.ui.home.HomeActivity;
 import com.solvero.ui.home.profile.ProfileAct;
 import com.solvero.ui.home.profile.changemobilenumber.ChangeMobileNumber;
 import com.solvero.ui.login.Activity.ImageCropActivity;
 
-import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,12 +40,6 @@ public class ProfileJobsTest {
     @ClassRule
     public static final StandInServer server = new StandInServer();
 
-    /** What a phone has: its ANDROID_ID, and the token Firebase's servers hand out. */
-    @Before
-    public void phone() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "3e8a1c5b7d9f2046");
-        FirebaseInstanceId.getInstance().setToken("fcm-token-profile");
-    }
 
     private static String text(Host host, int id) {
         return ((TextView) host.top().findViewById(id)).getText().toString();

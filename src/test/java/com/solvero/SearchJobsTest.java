@@ -4,7 +4,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.SystemClock;
-import android.provider.Settings;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -15,11 +14,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.firebase.iid.FirebaseInstanceId;
 import com.solvero.ui.reserveseats.ReserveSeatsActivity;
 import com.solvero.ui.home.HomeActivity;
 import com.solvero.ui.home.confrenceroomselection.ConferenceRoomSelectionActivity;
@@ -56,11 +53,8 @@ public class SearchJobsTest {
     @ClassRule
     public static final StandInServer server = new StandInServer();
 
-    /** Launches the app and skips the intro. A phone has an ANDROID_ID and the token Firebase's servers hand out. */
+    /** Launches the app and skips the intro. */
     private Host home() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9d4f1a7c2e6b3085");
-        FirebaseInstanceId.getInstance().setToken("fcm-search");
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         Host host = new Host();
         host.launch();
         host.tap("Skip");
