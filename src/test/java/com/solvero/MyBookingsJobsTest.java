@@ -17,8 +17,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.vision.barcode.Barcode;
 import com.google.firebase.messaging.RemoteMessage;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.solvero.data.DataManager;
 import com.solvero.push.MyFirebaseMessagingService;
 import com.solvero.ui.home.HomeActivity;
@@ -41,9 +39,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -66,28 +61,18 @@ public class MyBookingsJobsTest {
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
     }
 
-    /** Test data only: posts multipart parts to the stand-in, as the app sends them. */
-    private static JsonObject post(String path, String token, String... parts) throws Exception {
-        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        for (int i = 0; i < parts.length; i += 2) body.addFormDataPart(parts[i], parts[i + 1]);
-        Request.Builder request = new Request.Builder().url(System.getProperty("solvero.api.url") + path).post(body.build());
-        if (token != null) request.header("token", token);
-        try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return new JsonParser().parse(response.body().string()).getAsJsonObject();
-        }
-    }
 
     private static String token() throws Exception {
-        return post("login", null, "email", "demo@example.com", "password", CommonUtils.getHashPassword("Demo1234"))
+        return server.post("login", null, "email", "demo@example.com", "password", CommonUtils.getHashPassword("Demo1234"))
                 .getAsJsonObject("data").get("token").getAsString();
     }
 
     /** Test data only: books one seat of a desk for one day and pays, as the booking flow does; returns the booking id. */
     private static int book(int partnerId, int spaceId, String day) throws Exception {
         String token = token();
-        int id = post("booking/seat", token, "partner_id", "" + partnerId, "seats", "1", "from_date", day, "to_date", day,
+        int id = server.post("booking/seat", token, "partner_id", "" + partnerId, "seats", "1", "from_date", day, "to_date", day,
                 "booking", "[{\"space_id\":\"" + spaceId + "\",\"dates\":[\"" + day + "\"]}]").getAsJsonObject("data").get("id").getAsInt();
-        post("booking/payment", token, "booking_id", "" + id, "transaction_id", "pay_" + id);
+        server.post("booking/payment", token, "booking_id", "" + id, "transaction_id", "pay_" + id);
         return id;
     }
 
@@ -347,7 +332,7 @@ public class MyBookingsJobsTest {
         assertTrue(host.texts().contains("Choose a reason for cancelling"));
         host.tap("No");
 
-        post("booking/cancel", token(), "booking_id", "" + id, "reason_id", "1");
+        server.post("booking/cancel", token(), "booking_id", "" + id, "reason_id", "1");
         click(host, upcoming(host, id), R.id.upcom_delete_ll);
         until(host, () -> host.texts().contains("My plans changed"));
         host.tap("My plans changed");

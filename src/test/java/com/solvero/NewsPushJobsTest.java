@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.solvero.data.DataManager;
 import com.solvero.push.MyFirebaseInstanceIDService;
 import com.solvero.push.MyFirebaseMessagingService;
@@ -41,9 +40,6 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -59,28 +55,18 @@ public class NewsPushJobsTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
 
-    /** Test data only: posts multipart parts to the stand-in, as the app sends them. */
-    private static JsonObject post(String path, String token, String... parts) throws Exception {
-        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        for (int i = 0; i < parts.length; i += 2) body.addFormDataPart(parts[i], parts[i + 1]);
-        Request.Builder request = new Request.Builder().url(System.getProperty("solvero.api.url") + path).post(body.build());
-        if (token != null) request.header("token", token);
-        try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return new JsonParser().parse(response.body().string()).getAsJsonObject();
-        }
-    }
 
     private static String demoToken() throws Exception {
-        return post("login", null, "email", "demo@example.com", "password", CommonUtils.getHashPassword("Demo1234"))
+        return server.post("login", null, "email", "demo@example.com", "password", CommonUtils.getHashPassword("Demo1234"))
                 .getAsJsonObject("data").get("token").getAsString();
     }
 
     /** Books and pays a desk for a day, as the booking flow would; the payment makes a notification. Returns the booking id. */
     private static String bookDesk(String token, LocalDate day) throws Exception {
-        JsonObject booked = post("booking/seat", token, "partner_id", "1", "seats", "1", "from_date", day.toString(),
+        JsonObject booked = server.post("booking/seat", token, "partner_id", "1", "seats", "1", "from_date", day.toString(),
                 "to_date", day.toString(), "booking", "[{\"space_id\":\"101\",\"dates\":[\"" + day + "\"]}]");
         String id = booked.getAsJsonObject("data").get("id").getAsString();
-        post("booking/payment", token, "booking_id", id, "transaction_id", "pay_test");
+        server.post("booking/payment", token, "booking_id", id, "transaction_id", "pay_test");
         return id;
     }
 
@@ -141,7 +127,7 @@ public class NewsPushJobsTest {
 
     @Test
     public void j32_newsFeedByInterests() throws Exception {
-        post("updateprofile", demoToken(), "user_interests", "0");
+        server.post("updateprofile", demoToken(), "user_interests", "0");
         Host host = home();
         host.tap("News feed");
         assertTrue(host.texts().contains("Log in to see news for your interests"));

@@ -1,5 +1,8 @@
 package com.solvero;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.rules.ExternalResource;
 
 import java.io.BufferedReader;
@@ -12,6 +15,10 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Runs the API stand-in from stubs/server (built by `mvn -f stubs/server/pom.xml package`) on a free
@@ -56,6 +63,17 @@ public class StandInServer extends ExternalResource {
     /** Whether the stand-in logged a line holding this text. */
     public boolean logged(String text) {
         return log.stream().anyMatch(line -> line.contains(text));
+    }
+
+    /** Test data only: posts multipart parts to the stand-in, as the app sends them. */
+    public JsonObject post(String path, String token, String... parts) throws Exception {
+        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        for (int i = 0; i < parts.length; i += 2) body.addFormDataPart(parts[i], parts[i + 1]);
+        Request.Builder request = new Request.Builder().url(System.getProperty("solvero.api.url") + path).post(body.build());
+        if (token != null) request.header("token", token);
+        try (okhttp3.Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return new JsonParser().parse(response.body().string()).getAsJsonObject();
+        }
     }
 
     /** The last OTP the stand-in logged for this e-mail. */
