@@ -30,6 +30,11 @@ public class TermsConditiDetailedFragment extends BaseFragment {
     protected void setUp(View view) {
         WebView webView = (WebView) view.findViewById(R.id.terms_webview);
         webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(getString(R.string.terms_url));
+        webView.loadUrl(getString(pageUrl()));
+    }
+
+    /** The page's address; the other policy pages are this page with their own address. */
+    protected int pageUrl() {
+        return R.string.terms_url;
     }
 }

@@ -1,19 +1,13 @@
 package com.solvero.ui.home.termscondition;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import com.solvero.R;
-import com.solvero.ui.base.BaseFragment;
 
 /**
  * Cancellation policy page: the web page loaded in a WebView.
  */
-public class UserCancellationPolicyFragment extends BaseFragment {
+public class UserCancellationPolicyFragment extends TermsConditiDetailedFragment {
 
     public static UserCancellationPolicyFragment newInstance(Bundle data) {
         UserCancellationPolicyFragment fragment = new UserCancellationPolicyFragment();
@@ -22,14 +16,7 @@ public class UserCancellationPolicyFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.terms_web_fragment, container, false);
-    }
-
-    @Override
-    protected void setUp(View view) {
-        WebView webView = (WebView) view.findViewById(R.id.terms_webview);
-        webView.setWebViewClient(new WebViewClient());
-        webView.loadUrl(getString(R.string.cancellation_policy_url));
+    protected int pageUrl() {
+        return R.string.cancellation_policy_url;
     }
 }
