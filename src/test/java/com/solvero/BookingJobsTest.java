@@ -52,7 +52,7 @@ public class BookingJobsTest {
     private final Calendar day2 = Calendar.getInstance();
     private int shownMonth = day1.get(Calendar.MONTH);
 
-    /** What a phone has: its ANDROID_ID, the token Firebase's servers hand out, the INTERNET permission. */
+    /** Tomorrow and the day after for the calendar, and the app started past its intro (Host sets the device id and push token). */
     @Before
     public void phone() {
         day1.add(Calendar.DATE, 1);

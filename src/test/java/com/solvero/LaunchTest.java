@@ -16,10 +16,14 @@ public class LaunchTest {
     public static final StandInServer server = new StandInServer();
 
     @Test
-    public void firstLaunchShowsIntroThenHomeAndLaterLaunchesGoHome() {
+    public void firstLaunchPagesThroughIntroThenHomeAndLaterLaunchesGoHome() {
         Host host = new Host();
         assertTrue(host.launch() instanceof AppTutorial);
-        host.tap("Skip");
+        host.tap("Continue");
+        host.tap("Continue");
+        assertTrue(host.top() instanceof AppTutorial);
+        assertTrue(host.texts().contains("Check in at the venue and get to work"));
+        host.tap("Continue");
         assertTrue(host.top() instanceof HomeActivity);
         assertTrue(host.texts().contains("Search now"));
         assertTrue(host.launch() instanceof HomeActivity);

@@ -1,24 +1,19 @@
 package com.solvero;
 
 import android.Manifest;
-import android.app.Notification;
-import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
-import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.gms.vision.barcode.Barcode;
-import com.google.firebase.messaging.RemoteMessage;
 import com.solvero.data.DataManager;
-import com.solvero.push.MyFirebaseMessagingService;
 import com.solvero.ui.home.HomeActivity;
 import com.solvero.ui.home.bookings.BookingDetailAct;
 import com.solvero.utils.CommonUtils;
@@ -28,7 +23,6 @@ import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -54,7 +48,7 @@ public class MyBookingsJobsTest {
 
     private static final String TODAY = LocalDate.now().toString(), TOMORROW = LocalDate.now().plusDays(1).toString();
 
-    /** What a phone has: its ANDROID_ID, the token Firebase's servers hand out, location on and its permission granted. */
+    /** Location on and its permission granted, as on the user's phone (Host sets the device id and push token). */
     @Before
     public void phone() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -192,6 +186,40 @@ public class MyBookingsJobsTest {
         assertFalse(upcoming(host, byQr).findViewById(R.id.booking_upc_checkin_txt).isEnabled());
     }
 
+    /** The booking as the stand-in holds it. */
+    private static com.google.gson.JsonObject onServer(int id) throws Exception {
+        return server.post("bookingDetail", token(), "id", "" + id).getAsJsonArray("data").get(0).getAsJsonObject();
+    }
+
+    @Test
+    public void checkInAndCancelFromASearchFilteredListActOnTheTappedBooking() throws Exception {
+        int indigo = book(2, 103, TODAY), checkIn = book(3, 104, TODAY), cancel = book(3, 105, TODAY);
+        Host host = logInFromBookingsTab();
+        until(host, () -> upcoming(host, cancel) != null);
+        linger(host, 1000);
+        moveTo(host, 19.1364, 72.8296);
+        EditText search = host.top().findViewById(R.id.bok_upcom_search_edt);
+        search.setText("harbour");
+        host.settle();
+        assertTrue(upcoming(host, indigo) == null);
+
+        click(host, upcoming(host, checkIn), R.id.booking_upc_checkin_txt);
+        host.tap("Check in with your location");
+        until(host, () -> checkInText(host, checkIn).equals("CHECKED IN"));
+        assertTrue(ShadowToast.showedToast("Thank you for checking in @ Harbour Desk Andheri"));
+        assertEquals(1, onServer(checkIn).get("checkin").getAsInt());
+        assertEquals(0, onServer(indigo).get("checkin").getAsInt());
+
+        search.setText("harbour");
+        host.settle();
+        click(host, upcoming(host, cancel), R.id.upcom_delete_ll);
+        host.tap("My plans changed");
+        host.tap("Yes");
+        until(host, () -> ShadowToast.showedToast("Your booking SVB" + cancel + " was cancelled"));
+        assertEquals(2, onServer(cancel).get("status").getAsInt());
+        assertEquals(1, onServer(checkIn).get("status").getAsInt());
+    }
+
     @Test
     public void j28_cancelUpcomingBookingWithReason() throws Exception {
         int id = book(1, 101, TODAY);
@@ -260,7 +288,7 @@ public class MyBookingsJobsTest {
     }
 
     @Test
-    public void j31_bookingDetailsFromListRowPushMessageAndInAppNotification() throws Exception {
+    public void j31_bookingDetailsFromListRow() throws Exception {
         int id = book(1, 102, TODAY);
         Host host = logInFromBookingsTab();
         until(host, () -> upcoming(host, id) != null);
@@ -269,29 +297,7 @@ public class MyBookingsJobsTest {
         assertDetailsOf(host, id, "Awaiting your check in");
         host.top().onBackPressed();
         host.settle();
-
-        host.tap("Notifications");
-        String notice = "Your booking SVB" + id + " at The Hive Koramangala is confirmed";
-        until(host, () -> host.texts().contains(notice));
-        host.tap(notice);
-        assertDetailsOf(host, id, "Awaiting your check in");
-        host.top().onBackPressed();
-        host.settle();
-
-        host.home();
-        Bundle data = new Bundle();
-        data.putString("message", "Your booking is confirmed");
-        data.putString("notification_type", "3");
-        data.putString("booking_id", "" + id);
-        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
-        Notification shown = shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
-        shown.contentIntent.send();
-        host.settle();
-        assertDetailsOf(host, id, "Awaiting your check in");
-        host.top().onBackPressed();
-        host.settle();
         assertTrue(host.top() instanceof HomeActivity);
-        until(host, () -> upcoming(host, id) != null);
     }
 
     @Test

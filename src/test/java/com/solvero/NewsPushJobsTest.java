@@ -136,7 +136,7 @@ public class NewsPushJobsTest {
         host.waitForText("No news for your interests yet");
         host.tap("Choose your interests");
         assertTrue(host.top() instanceof ProfileAct);
-        host.tap("Interests");
+        assertEquals(1, ((android.support.v4.view.ViewPager) host.top().findViewById(R.id.viewpager)).getCurrentItem());
         host.waitForText("Remote work");
         ArrayList<View> tile = new ArrayList<>();
         host.root().findViewsWithText(tile, "Remote work", View.FIND_VIEWS_WITH_TEXT);
@@ -337,7 +337,7 @@ public class NewsPushJobsTest {
         assertEquals("99+", badge(host));
         assertEquals(null, posted());
 
-        String booking = bookDesk(demoToken(), LocalDate.now().plusDays(2));
+        String booking = bookDesk(demoToken(), LocalDate.now().plusDays(2)), other = bookDesk(demoToken(), LocalDate.now().plusDays(3));
         host.top().onBackPressed();
         host.settle();
         assertEquals(null, host.top());
@@ -345,10 +345,11 @@ public class NewsPushJobsTest {
         assertEquals(5, dataManager().getPushCount());
         assertEquals("Booking", shadowOf(posted()).getContentTitle());
         assertEquals("Your booking is confirmed", shadowOf(posted()).getContentText());
+        push("title", "Booking", "message", "Your booking was cancelled", "notification_type", "4", "booking_id", other, "count", "6");
         host.open(posted().contentIntent);
         assertTrue(host.top() instanceof BookingDetailAct);
         host.waitForText("The Hive Koramangala");
-        assertEquals(booking, host.top().getIntent().getStringExtra("booking_id"));
+        assertEquals(other, host.top().getIntent().getStringExtra("booking_id"));
         assertTrue(host.top().getIntent().getBooleanExtra("FCM_PUSH", false));
 
         for (int i = 0; i < 5 && host.top() != null; i++) {

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.solvero.ui.home.HomeActivity;
 import com.solvero.ui.home.profile.ProfileAct;
 import com.solvero.ui.home.profile.changemobilenumber.ChangeMobileNumber;
-import com.solvero.ui.login.Activity.ImageCropActivity;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -125,11 +124,9 @@ public class ProfileJobsTest {
         ImageIO.write(new BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "png", new File(output.getPath()));
         shadowOf(host.top()).receiveResult(camera, Activity.RESULT_OK, null);
         host.settle();
-        assertTrue(host.top() instanceof ImageCropActivity);
-        host.tap("Save");
         host.waitFor(() -> photoUrl().contains("/img/user1_"));
         BufferedImage uploaded = ImageIO.read(new URL(photoUrl()));
-        assertEquals(40, uploaded.getWidth());
+        assertEquals(60, uploaded.getWidth());
         assertEquals(40, uploaded.getHeight());
 
         // The change-mobile button leads to J11 with the old number shown.

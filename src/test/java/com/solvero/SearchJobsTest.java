@@ -261,7 +261,8 @@ public class SearchJobsTest {
         java.lang.reflect.Field field = RangeSeekBar.class.getDeclaredField("padding");
         field.setAccessible(true);
         float padding = field.getFloat(bar);
-        float from = bar.getWidth() - padding, to = padding + (price - 1) / 14999f * (bar.getWidth() - 2 * padding);
+        float min = bar.getAbsoluteMinValue().floatValue(), max = bar.getAbsoluteMaxValue().floatValue();
+        float from = bar.getWidth() - padding, to = padding + (price - min) / (max - min) * (bar.getWidth() - 2 * padding);
         float y = bar.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));

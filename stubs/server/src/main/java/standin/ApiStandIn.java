@@ -33,7 +33,7 @@ public class ApiStandIn {
     static class Slot { int item; String date; List<String> times; Slot(int i, String d, List<String> t) { item = i; date = d; times = t; } }
     static class Booking { int id, user, partner, type, seats, hours, status, checkin, reason; String uc, from, to, total, txn, coupon;
         List<Slot> slots = new ArrayList<>(); List<Object> friends = new ArrayList<>(); }
-    static class Seed { String razor_key, logo, env; List<Country> countries; List<Place> cities, neighbourhoods; List<Partner> partners;
+    static class Seed { String razor_key, logo, env, referral_discount; List<Country> countries; List<Place> cities, neighbourhoods; List<Partner> partners;
         List<String[]> hours; List<Coupon> coupons; List<News> news; List<User> users; List<Booking> bookings;
         JsonArray amenities, taxes, cancel_reasons, interests, services; }
     static class Fail extends RuntimeException { int code; Fail(int c, String m) { super(m); code = c; } }
@@ -361,7 +361,7 @@ public class ApiStandIn {
         if (friend == null) throw no("Invalid coupon code");
         if (friend.id == u.id) throw no("You can't use your own referral code");
         if (bookings.stream().anyMatch(b -> b.user == u.id && b.status >= 1)) throw no("The referral code is only for your first booking");
-        return "50%";
+        return db.referral_discount;
     }
     static double discounted(double total, String v) {
         return v.contains("%") ? total * (1 - Double.parseDouble(v.replace("%", "")) / 100) : Math.max(0, total - Double.parseDouble(v));
@@ -526,8 +526,12 @@ public class ApiStandIn {
                 return ok("", "data", suggestions(opt("search")));
             case "POST search/results": case "POST search/mapresults":
                 return search(auth(false));
-            case "GET allamenties":
-                return ok("", "data", db.amenities, "imgBaseUrl", host + "/img/", "minValue", 1, "maxValue", 15000);
+            case "GET allamenties": {
+                DoubleSummaryStatistics prices = db.partners.stream().flatMap(pt -> Stream.concat(pt.spaces.stream(), pt.conferences.stream()))
+                        .flatMapToDouble(x -> DoubleStream.of(x.price, x.hour_price)).filter(v -> v > 0).summaryStatistics();
+                return ok("", "data", db.amenities, "imgBaseUrl", host + "/img/", "minValue", (int) Math.floor(prices.getMin()),
+                        "maxValue", (int) Math.ceil(prices.getMax()));
+            }
             case "POST partner/view": {
                 u = auth(false);
                 Partner pt = partner(num("partner_id"));

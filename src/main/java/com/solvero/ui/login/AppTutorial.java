@@ -22,8 +22,8 @@ import com.solvero.ui.base.BaseActivity;
 import com.solvero.ui.home.HomeActivity;
 
 /**
- * Launcher. On the first launch it shows the intro pages; Skip or Continue ends the intro for good
- * and opens the home screen. Later launches go straight to the home screen.
+ * Launcher. On the first launch it shows the intro pages; Skip, or Continue on the last page, ends
+ * the intro for good and opens the home screen. Later launches go straight to the home screen.
  */
 public class AppTutorial extends BaseActivity {
 
@@ -79,9 +79,17 @@ public class AppTutorial extends BaseActivity {
         }
     }
 
+    /**
+     * Continue moves to the next page; on the last page it ends the intro as Skip does.
+     */
     @OnClick({R.id.btn_skip, R.id.btn_continue})
     public void onclickEvent(View view) {
-        launchHomeScreen();
+        int next = viewPager.getCurrentItem() + 1;
+        if (view.getId() == R.id.btn_continue && next < pages.length) {
+            viewPager.setCurrentItem(next);
+        } else {
+            launchHomeScreen();
+        }
     }
 
     private void launchHomeScreen() {

@@ -20,18 +20,10 @@ public class BarcodeCaptureActivity extends AppCompatActivity {
     public static final String UseFlash = "UseFlash";
     public static final String BarcodeObject = "Barcode";
 
-    /**
-     * Camera settings from the caller, for the camera source.
-     */
-    boolean autoFocus;
-    boolean useFlash;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.barcode_capture);
-        autoFocus = getIntent().getBooleanExtra(AutoFocus, false);
-        useFlash = getIntent().getBooleanExtra(UseFlash, false);
     }
 
     public void onBarcodeDetected(Barcode barcode) {

@@ -474,6 +474,9 @@ public class BookingUpcomFrag extends BaseFragment implements BookingUpcomeInter
                     cloudUrl,
                     envUrl);
             bookingUpcomeAdap.setCheckInListener(checkInClickListener);
+            if (cancelReasonsBoo) {
+                bookingUpcomeAdap.bookingCancelReasonsMod(cancelReasonsMod);
+            }
             if(presenter.getCurrentUserGpsOn()){
                 bookingUpcomeAdap.locatioUpdate(presenter.getCurrentUserLocation(), 1);
             }
@@ -521,6 +524,9 @@ public class BookingUpcomFrag extends BaseFragment implements BookingUpcomeInter
                             cloudUrl,
                             envUrl);
                     bookingUpcomeAdap.setCheckInListener(checkInClickListener);
+                    if (cancelReasonsBoo) {
+                        bookingUpcomeAdap.bookingCancelReasonsMod(cancelReasonsMod);
+                    }
                     if(presenter.getCurrentUserGpsOn()){
                         bookingUpcomeAdap.locatioUpdate(presenter.getCurrentUserLocation(), 1);
                     }
@@ -582,7 +588,7 @@ public class BookingUpcomFrag extends BaseFragment implements BookingUpcomeInter
     };
 
     /**
-     * pos indexes modelDataLists, the unfiltered list. qr_code is "0" for a location check-in and
+     * pos indexes the shown adapter's list, filtered while the search box holds text. qr_code is "0" for a location check-in and
      * the partner id for a QR check-in.
      */
     public void hitCheckInApiCall(int pos, String qrPartnerId) {
@@ -590,21 +596,21 @@ public class BookingUpcomFrag extends BaseFragment implements BookingUpcomeInter
         if (!TextUtils.isEmpty(token)) {
             Map<String, String> mapQuery = new HashMap<>();
             mapQuery.put("token", token);
-            mapQuery.put("booking_id", ""+modelDataLists.get(pos).getId());
+            mapQuery.put("booking_id", ""+bookingUpcomeAdap.getItem(pos).getId());
             mapQuery.put("qr_code", qrPartnerId);
             presenter.hitCheckInRequest(getContext(), mapQuery);
         }
     }
 
     /**
-     * pos indexes modelDataLists, as in hitCheckInApiCall.
+     * pos indexes the shown adapter's list, as in hitCheckInApiCall.
      */
     public void hitCancelpiCall(int pos, String reasonId) {
         Log.i(TAG, "hitCancelpiCall : " + pos);
         if (!TextUtils.isEmpty(token)) {
             Map<String, String> mapQuery = new HashMap<>(1);
             mapQuery.put("token", token);
-            mapQuery.put("booking_id", ""+modelDataLists.get(pos).getId());
+            mapQuery.put("booking_id", ""+bookingUpcomeAdap.getItem(pos).getId());
             mapQuery.put("reason_id", reasonId);
             presenter.getBookingCancel(getContext(), mapQuery);
         }

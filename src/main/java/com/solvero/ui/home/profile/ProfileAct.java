@@ -83,6 +83,13 @@ public class ProfileAct extends BaseActivity {
         viewPager.setCurrentItem(0);
         listener();
         readIntentData();
+        // Shows page pos once the pager has made its pages, so that page loads its data.
+        viewPager.post(new Runnable() {
+            @Override
+            public void run() {
+                updatePagerFrag(pos);
+            }
+        });
 
     }
 
@@ -223,8 +230,8 @@ public class ProfileAct extends BaseActivity {
 
 
     /**
-     * The photo pickers start the camera and the crop screen from this activity, so their results
-     * are handed on to the detail page.
+     * The photo picker starts the camera from this activity, so its result is handed on to the
+     * detail page.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -1,7 +1,6 @@
 package com.solvero.ui.login.Activity;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 
@@ -13,12 +12,11 @@ import java.io.File;
  */
 public abstract class PickerManager {
 
-    /** Request code of the external app's photo (CameraPickerManager uses it), then of the crop screen. */
+    /** Request code of the external app's photo (CameraPickerManager uses it). */
     public static final int REQUEST_PHOTO = 200;
-    public static final int REQUEST_CROP = 201;
 
     protected Activity activity;
-    protected Uri mProcessingPhotoUri;
+    public Uri mProcessingPhotoUri;
 
     public PickerManager(Activity activity) {
         this.activity = activity;
@@ -37,16 +35,6 @@ public abstract class PickerManager {
             dir = activity.getFilesDir();
         }
         return Uri.fromFile(new File(dir, "pp_" + System.currentTimeMillis() + ".png"));
-    }
-
-    /**
-     * Hands the photo the external app wrote to the crop screen; the cropped file comes back to
-     * the activity as the result's data Uri.
-     */
-    public void startCropActivity() {
-        Intent intent = new Intent(activity, ImageCropActivity.class);
-        intent.setData(mProcessingPhotoUri);
-        activity.startActivityForResult(intent, REQUEST_CROP);
     }
 
     protected abstract void sendToExternalApp();

@@ -1,7 +1,6 @@
 package com.solvero.ui.login.Activity;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -159,26 +158,16 @@ public class ProfileEditActivity extends BaseActivity implements ProfileEditInte
     @Override
     public void profileData(ProfileRes profileRes) {
         ProfileData data = profileRes.getData();
-        if (data == null) {
-            return;
-        }
         editpro_name_txt.setText(data.getFirst_name());
         editpro_last_name_txt.setText(data.getLast_name());
-        if (data.getPhone_number() != null) {
-            editpro_num_txt.setText(String.valueOf(data.getPhone_number()));
-        }
-        if (!TextUtils.isEmpty(data.getImage()) && profileRes.getImgBaseUrl() != null) {
-            UiUtils.loadCircleImage(this, imageView_detail_layout,
-                    UiUtils.getImageUrl(profileRes.getImgBaseUrl(), data.getImage()), R.mipmap.logo);
-        }
+        editpro_num_txt.setText(String.valueOf(data.getPhone_number()));
+        UiUtils.loadCircleImage(this, imageView_detail_layout,
+                UiUtils.getImageUrl(profileRes.getImgBaseUrl(), data.getImage()), R.mipmap.logo);
     }
 
     @Override
     public void successCountryListRes(final CountryList countryList) {
         final List<CountryList.CountryData> countries = countryList.getData();
-        if (countries == null) {
-            return;
-        }
         List<String> names = new ArrayList<>();
         for (CountryList.CountryData country : countries) {
             names.add(country.getName());

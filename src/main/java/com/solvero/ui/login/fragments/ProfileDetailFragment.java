@@ -3,7 +3,6 @@ package com.solvero.ui.login.fragments;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,8 +130,8 @@ public class ProfileDetailFragment extends BaseFragment implements ProfileView {
     }
 
     /**
-     * ChangeMobileNumber returns the new number as "+code number". The picked photo goes to the
-     * crop screen (both reach ProfileAct, which hands them on), and its crop is uploaded.
+     * ChangeMobileNumber returns the new number as "+code number". The camera's reply reaches
+     * ProfileAct, which hands it on, and the photo file the camera wrote is uploaded.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -140,9 +139,7 @@ public class ProfileDetailFragment extends BaseFragment implements ProfileView {
         if (requestCode == AppConstants.CHANGE_MOBILE_NUMBER && resultCode == Activity.RESULT_OK && data != null) {
             pro_mobile_txt.setText(data.getStringExtra("old_phone_number"));
         } else if (requestCode == PickerManager.REQUEST_PHOTO && resultCode == Activity.RESULT_OK) {
-            pickerManager.startCropActivity();
-        } else if (requestCode == PickerManager.REQUEST_CROP && resultCode == Activity.RESULT_OK) {
-            presenter.postImageUpdate(getActivity(), new File(data.getData().getPath()));
+            presenter.postImageUpdate(getActivity(), new File(pickerManager.mProcessingPhotoUri.getPath()));
         }
     }
 
@@ -153,21 +150,14 @@ public class ProfileDetailFragment extends BaseFragment implements ProfileView {
     public void profileData(ProfileRes profileRes) {
         presenter.saveProfileInfo(new Gson().toJson(profileRes, ProfileRes.class));
         ProfileData data = profileRes.getData();
-        if (data == null) {
-            return;
-        }
         presenter.updateUserInfo(data);
         pro_first_name_txt.setText(data.getFirst_name());
         pro_last_name_txt.setText(data.getLast_name());
         pro_email_txt.setText(data.getEmail());
-        if (data.getPhone_number() != null) {
-            pro_mobile_txt.setText(data.getCountry_code() + " " + data.getPhone_number());
-        }
+        pro_mobile_txt.setText(data.getCountry_code() + " " + data.getPhone_number());
         // The image is a full URL, as the log-in stores it for the drawer.
-        if (!TextUtils.isEmpty(data.getImage())) {
-            presenter.setProfileImage(data.getImage());
-            UiUtils.loadCircleImage(getActivity(), imageView_detail_layout, data.getImage(), R.mipmap.logo);
-        }
+        presenter.setProfileImage(data.getImage());
+        UiUtils.loadCircleImage(getActivity(), imageView_detail_layout, data.getImage(), R.mipmap.logo);
     }
 
     /**

@@ -1,5 +1,5 @@
 // Stand-in for Google Analytics (play-services-analytics-impl is not served; analytics needs Play
-// services and a network). Trackers only keep the hits they take.
+// services and a network). Trackers send their hits nowhere.
 package com.google.android.gms.analytics;
 
 import android.content.Context;
@@ -16,6 +16,6 @@ public class GoogleAnalytics {
     }
 
     public Tracker newTracker(String trackingId) {
-        return new Tracker(trackingId);
+        return new Tracker();
     }
 }

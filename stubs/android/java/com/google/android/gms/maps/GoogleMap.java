@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
@@ -15,13 +14,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Keeps markers and the camera. The open info window is shown at the top of the map fragment's
+ * Keeps markers. The open info window is shown at the top of the map fragment's
  * view; a tap on it, or {@link #clickInfoWindow(Marker)} from a host, reports an info-window click.
  */
 public final class GoogleMap {
     private final List<Marker> markers = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
-    private CameraPosition cameraPosition;
     private InfoWindowAdapter infoWindowAdapter;
     private OnInfoWindowClickListener infoWindowClickListener;
     private FrameLayout window;
@@ -55,7 +53,6 @@ public final class GoogleMap {
     }
 
     public void animateCamera(CameraUpdate update) {
-        cameraPosition = update.position;
     }
 
     public UiSettings getUiSettings() {
@@ -71,10 +68,6 @@ public final class GoogleMap {
     }
 
     // Stand-in only: what a host reads or does in place of looking at and tapping a map.
-
-    public CameraPosition getCameraPosition() {
-        return cameraPosition;
-    }
 
     public List<Marker> getMarkers() {
         return new ArrayList<>(markers);
