@@ -126,8 +126,11 @@ public class MyBookingsJobsTest {
         return row(host, R.id.bok_upcom_search_list, bookingId);
     }
 
+    /** The user taps this view of the row: it must be shown and enabled. */
     private static void click(Host host, View row, int id) {
-        row.findViewById(id).performClick();
+        View view = row.findViewById(id);
+        assertTrue(view.isShown() && view.isEnabled());
+        view.performClick();
         host.settle();
     }
 
@@ -164,6 +167,8 @@ public class MyBookingsJobsTest {
     @Test
     public void j27_checkInByLocationAndByQrCode() throws Exception {
         int byPlace = book(1, 101, TODAY), byQr = book(1, 102, TODAY);
+        int later = 0;
+        for (int i = 0; i < 6; i++) later = book(1, 101, TODAY);
         Host host = logInFromBookingsTab();
         until(host, () -> upcoming(host, byQr) != null);
         moveTo(host, 12.9360, 77.6250);
@@ -184,6 +189,20 @@ public class MyBookingsJobsTest {
         assertTrue(host.top() instanceof HomeActivity);
         until(host, () -> checkInText(host, byQr).equals("CHECKED IN"));
         assertFalse(upcoming(host, byQr).findViewById(R.id.booking_upc_checkin_txt).isEnabled());
+
+        // Scrolling reuses the checked-in rows' views for later rows, which still offer check-in and cancel.
+        RecyclerView list = host.top().findViewById(R.id.bok_upcom_search_list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            host.settle();
+            for (int c = 0; c < list.getChildCount(); c++) {
+                View row = list.getChildAt(c), button = row.findViewById(R.id.booking_upc_checkin_txt);
+                if (((TextView) button).getText().toString().equals("CHECK IN")) assertTrue(button.isEnabled() && row.findViewById(R.id.upcom_delete_ll).isShown());
+            }
+        }
+        click(host, upcoming(host, later), R.id.booking_upc_checkin_txt);
+        host.tap("Check in with your location");
+        assertEquals(1, onServer(later).get("checkin").getAsInt());
     }
 
     /** The booking as the stand-in holds it. */

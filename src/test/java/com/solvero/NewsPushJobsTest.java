@@ -39,6 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 
 
 import static android.os.Looper.getMainLooper;
@@ -170,6 +172,28 @@ public class NewsPushJobsTest {
         host.waitFor(() -> list.getAdapter().getItemCount() > 15);
         String newest = ((TextView) list.getChildAt(0).findViewById(R.id.notification_txt)).getText().toString();
         assertTrue(newest, newest.endsWith("at The Hive Koramangala is confirmed"));
+
+        // Paged on, then back from the profile with new interests: the list starts again, each notification once.
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        host.settle();
+        drawer(host, "Profile");
+        host.tap("Interests");
+        host.waitForText("Design");
+        ArrayList<View> tile = new ArrayList<>();
+        host.root().findViewsWithText(tile, "Design", View.FIND_VIEWS_WITH_TEXT);
+        ((View) tile.get(0).getParent()).findViewById(R.id.country_photo).performClick();
+        host.tap(host.top().getString(R.string.profile_save));
+        host.top().findViewById(R.id.prof_back_img).performClick();
+        host.settle();
+        Set<String> listed = new HashSet<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            host.settle();
+            for (int c = 0; c < list.getChildCount(); c++) listed.add(((TextView) list.getChildAt(c).findViewById(R.id.notification_txt)).getText().toString());
+        }
+        int total = server.post("notifications", token, "limit", "15", "offset", "1").get("total_count").getAsInt();
+        assertEquals(total, list.getAdapter().getItemCount());
+        assertEquals(total, listed.size());
 
         host.tap("Explore");
         push("message", "Your booking is confirmed", "notification_type", "3", "booking_id", last, "count", "3");

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.StrictMode;
 import android.provider.MediaStore;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -24,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
-import java.io.File;
+import java.io.OutputStream;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -117,11 +118,15 @@ public class ProfileJobsTest {
         waitForToast(host, "Profile updated");
 
         // The camera is another app: it writes a 60x40 photo where the app asked and answers OK.
+        // A file:// URI handed to it kills the app, as on a phone for the app's target SDK.
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().detectFileUriExposure().penaltyDeathOnFileUriExposure().build());
         click(host, R.id.click_here_camera);
         Intent camera = host.outside.get(host.outside.size() - 1);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        ImageIO.write(new BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "png", new File(output.getPath()));
+        try (OutputStream out = host.top().getContentResolver().openOutputStream(output)) {
+            ImageIO.write(new BufferedImage(60, 40, BufferedImage.TYPE_INT_RGB), "png", out);
+        }
         shadowOf(host.top()).receiveResult(camera, Activity.RESULT_OK, null);
         host.settle();
         host.waitFor(() -> photoUrl().contains("/img/user1_"));

@@ -772,6 +772,8 @@ public class BookingUpcomeAdap extends RecyclerView.Adapter<RecyclerView.ViewHol
 		// dates outside the range tag the row with a refusal string.
 		int checkIn = listModels.get(position).getCheckin();
 		if (checkIn == 0) {
+			holder.upcom_delete_ll.setVisibility(View.VISIBLE);
+			holder.upcomCheckInTxt.setEnabled(true);
 			holder.upcomCheckInTxt.setText("CHECK IN");
 
 			if (CheckDates(fromDate, endDate)) {

@@ -201,14 +201,14 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
     }
 
     /**
-     * Sends the current offsetRange, so the response is handled as the first page only while
-     * offsetRange is still 1.
+     * Requests the first page again; its response replaces the rows shown.
      */
     public void refresh() {
         if (presenter.isLoggedIn()) {
             user_msg.setVisibility(View.GONE);
             layout.setVisibility(View.GONE);
             rView.setVisibility(View.VISIBLE);
+            offsetRange = 1;
             HashMap<String, String> map = new HashMap<>();
             map.put("limit", "" + limitRange);
             map.put("offset", "" + offsetRange);
@@ -240,8 +240,8 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
                 getActivity().sendBroadcast(intent);
                 presenter.setIfClickPush(false);
                 presenter.setPushCount(0);
-                // Clearing the old page leaves existing rows in place, because addAll copied its
-                // elements into rowListItem.
+                // The first page replaces the rows shown.
+                rowListItem.clear();
                 if (responses != null) {
                     responses.clear();
                 }

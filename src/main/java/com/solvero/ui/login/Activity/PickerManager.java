@@ -3,6 +3,7 @@ package com.solvero.ui.login.Activity;
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 
 import java.io.File;
 
@@ -16,7 +17,9 @@ public abstract class PickerManager {
     public static final int REQUEST_PHOTO = 200;
 
     protected Activity activity;
-    public Uri mProcessingPhotoUri;
+    protected Uri mProcessingPhotoUri;
+    /** The file behind mProcessingPhotoUri, which the camera writes. */
+    public File photoFile;
 
     public PickerManager(Activity activity) {
         this.activity = activity;
@@ -27,14 +30,16 @@ public abstract class PickerManager {
     }
 
     /**
-     * A new file in the app's own pictures folder for each photo.
+     * A new file in the app's own pictures folder for each photo, shared through the app's
+     * FileProvider: a file:// URI may not leave the app.
      */
     protected Uri getImageFile() {
         File dir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         if (dir == null) {
             dir = activity.getFilesDir();
         }
-        return Uri.fromFile(new File(dir, "pp_" + System.currentTimeMillis() + ".png"));
+        photoFile = new File(dir, "pp_" + System.currentTimeMillis() + ".png");
+        return FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", photoFile);
     }
 
     protected abstract void sendToExternalApp();

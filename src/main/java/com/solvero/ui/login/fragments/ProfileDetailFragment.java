@@ -29,7 +29,6 @@ import com.solvero.ui.login.Activity.PickerManager;
 import com.solvero.utils.AppConstants;
 import com.solvero.utils.UiUtils;
 
-import java.io.File;
 import java.util.HashMap;
 
 import javax.inject.Inject;
@@ -139,7 +138,7 @@ public class ProfileDetailFragment extends BaseFragment implements ProfileView {
         if (requestCode == AppConstants.CHANGE_MOBILE_NUMBER && resultCode == Activity.RESULT_OK && data != null) {
             pro_mobile_txt.setText(data.getStringExtra("old_phone_number"));
         } else if (requestCode == PickerManager.REQUEST_PHOTO && resultCode == Activity.RESULT_OK) {
-            presenter.postImageUpdate(getActivity(), new File(pickerManager.mProcessingPhotoUri.getPath()));
+            presenter.postImageUpdate(getActivity(), pickerManager.photoFile);
         }
     }
 
