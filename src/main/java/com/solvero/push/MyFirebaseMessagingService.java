@@ -199,7 +199,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             NotificationCompat.Builder notificationBuilder =
                     new NotificationCompat.Builder(this, channelId)
                             .setSmallIcon(R.mipmap.ic_stat_group_3)
-                            .setBadgeIconType(R.mipmap.ic_stat_group_3)
+                            .setBadgeIconType(NotificationCompat.BADGE_ICON_SMALL)
                             .setLargeIcon(notifyBitmap)
 
                             .setContentTitle(titleLoc)
