@@ -106,13 +106,12 @@ public class BottomNavFragment extends Fragment implements View.OnClickListener{
     // Accepts either a tab position (1-5) or the id of a tab layout
     public void loadView(int ids){
         // Generated R.id values are far larger than 5, so the position cases can never match a
-        // layout id. A position case first loads its tab and then falls into the id case. Inside
-        // HomeActivity that tab's active icon is VISIBLE by then, so the tab is not loaded a
-        // second time.
+        // layout id. A position case loads its tab through the id case and then stops, so the
+        // tab is not loaded a second time.
         switch(ids){
             case 1:
                 loadView(R.id.tab_explore_ll);
-                // falls through
+                break;
             case R.id.tab_explore_ll:
                 if(context instanceof HomeActivity){
                     // Only an unselected tab loads, so tapping the current tab does nothing. This
@@ -134,7 +133,7 @@ public class BottomNavFragment extends Fragment implements View.OnClickListener{
                 break;
             case 2:
                 loadView(R.id.tab_bookings_ll);
-                // falls through
+                break;
             case R.id.tab_bookings_ll:
                 if(context instanceof HomeActivity){
                     if(bookingsIvActv.getVisibility() == View.GONE){
@@ -155,7 +154,7 @@ public class BottomNavFragment extends Fragment implements View.OnClickListener{
                 break;
             case 3:
                 loadView(R.id.tab_shortlisted_ll);
-                // falls through
+                break;
             case R.id.tab_shortlisted_ll:
                 if(context instanceof HomeActivity){
                     if(shortlistedIvActv.getVisibility() == View.GONE){
@@ -172,7 +171,7 @@ public class BottomNavFragment extends Fragment implements View.OnClickListener{
                 break;
             case 4:
                 loadView(R.id.tab_newsfeed_ll);
-                // falls through
+                break;
             case R.id.tab_newsfeed_ll:
                 if(context instanceof HomeActivity){
                     if(newsfeedIvActv.getVisibility() == View.GONE){
@@ -189,7 +188,7 @@ public class BottomNavFragment extends Fragment implements View.OnClickListener{
                 break;
             case 5:
                 loadView(R.id.tab_notification_ll);
-                // falls through
+                break;
             case R.id.tab_notification_ll:
                 if(context instanceof HomeActivity){
                     if(notificationIvActv.getVisibility() == View.GONE){
