@@ -28,7 +28,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,6 +44,8 @@ public class Host {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<ShadowActivity.IntentForResult> callers = new ArrayList<>();
+    /** The activities that are paused and stopped: the system pauses and stops each once. */
+    private final Set<ActivityController<? extends Activity>> stopped = new HashSet<>();
     /** The intents the app sent to other apps (browser, dialer, share), in order. */
     public final List<Intent> outside = new ArrayList<>();
 
@@ -67,7 +71,12 @@ public class Host {
 
     /** The user presses Home: the activity on top is paused and stopped, and the app is in the background. */
     public void home() {
-        stack.get(stack.size() - 1).pause().stop();
+        stop(stack.get(stack.size() - 1));
+    }
+
+    private ActivityController<? extends Activity> stop(ActivityController<? extends Activity> controller) {
+        if (stopped.add(controller)) controller.pause().stop();
+        return controller;
     }
 
     public Activity top() {
@@ -87,7 +96,7 @@ public class Host {
                 }
             }
         }
-        if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+        if (!stack.isEmpty()) stop(stack.get(stack.size() - 1));
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
@@ -106,13 +115,14 @@ public class Host {
         ShadowActivity.IntentForResult forResult = callers.remove(callers.size() - 1);
         Activity activity = controller.get();
         ShadowActivity shadow = shadowOf(activity);
-        controller.pause().stop().destroy();
+        stop(controller).destroy();
         if (resumeBelow && !stack.isEmpty()) {
             ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
             if (forResult != null) {
                 shadowOf(below.get()).receiveResult(forResult.intent, shadow.getResultCode(), shadow.getResultIntent());
             }
             below.restart().resume(); // restart() starts it too
+            stopped.remove(below);
         }
     }
 
@@ -150,7 +160,7 @@ public class Host {
     private void finishBelow(Activity finished) {
         for (int i = stack.size() - 1; i >= 0; i--) {
             if (stack.get(i).get() == finished) {
-                stack.remove(i).pause().stop().destroy();
+                stop(stack.remove(i)).destroy();
                 callers.remove(i);
                 return;
             }

@@ -752,7 +752,6 @@ public class HomeActivity extends BaseActivity implements
     @Override
     protected void onDestroy() {
         homePresenter.onDetach();
-        unregisterReceiver(homeActivityReceiver);
         if (handler != null)
             handler.removeCallbacksAndMessages(null);
         super.onDestroy();
@@ -882,6 +881,12 @@ public class HomeActivity extends BaseActivity implements
 
         registerReceiver(homeActivityReceiver, new IntentFilter("com.solvero.push.data"));
 
+    }
+
+    @Override
+    protected void onPause() {
+        unregisterReceiver(homeActivityReceiver);
+        super.onPause();
     }
 
     /**
