@@ -117,8 +117,12 @@ public class HomePresenterImp<V extends HomeView> extends BasePresenterImp<V> im
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            // Network failures are only logged and no error is shown to the user.
+                            // Network failures are logged, the loader is hidden and an error is shown.
                             throwable.printStackTrace();
+                            if (isViewAttached()) {
+                                getMvpView().hideLoading();
+                                getMvpView().onError(R.string.connection_error);
+                            }
                         }
                     }));
         } else
