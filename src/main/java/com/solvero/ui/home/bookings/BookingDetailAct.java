@@ -317,6 +317,7 @@ public class BookingDetailAct extends BaseActivity implements BookingDetailPresI
                 }
 
                 // Status label from booking status and check-in state
+                bok_deti_status_rr.setVisibility(View.VISIBLE);
                 if (modelData.getStatus() == 1 && modelData.getCheckin() == 0){
                     if (isUpcoming) {
                         bok_deti_stauts_txt.setText("Awaiting your check in");
