@@ -62,7 +62,7 @@ public class BookingDetailPresImpl<V extends BookingDetailPresInterf.View>
                                             // Shows the first error's message when it has one,
                                             // otherwise a generic text; successFailRes follows in
                                             // both cases.
-                                            if (responseResult.getErrors().get(0) != null && !TextUtils.isEmpty(((ServerException) responseResult.getErrors().get(0)).getMsg())) {
+                                            if (!responseResult.getErrors().isEmpty() && responseResult.getErrors().get(0) != null && !TextUtils.isEmpty(((ServerException) responseResult.getErrors().get(0)).getMsg())) {
                                                 getMvpView().onError(((ServerException) responseResult.getErrors().get(0)).getMsg());
                                                 getMvpView().successFailRes(responseResult);
                                             } else {
@@ -77,8 +77,12 @@ public class BookingDetailPresImpl<V extends BookingDetailPresInterf.View>
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            // Network failures are only logged; the view gets no callback.
+                            // Network failures are logged and, for visible requests, reported to the view.
                             throwable.printStackTrace();
+                            if (isViewAttached() && from != 0) {
+                                getMvpView().hideLoading();
+                                getMvpView().onError("Server Response Error!");
+                            }
                         }
                     }));
         } else {
