@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Parcelable;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -245,6 +246,7 @@ public class BookingPastFrag extends BaseFragment implements BookingPastInterfac
      * Installs a new layout manager and a new endless-scroll listener bound to it.
      */
     private void recyclearViewAddScrollListener() {
+        recyclerView.clearOnScrollListeners();
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
 
@@ -398,7 +400,8 @@ public class BookingPastFrag extends BaseFragment implements BookingPastInterfac
 
     /**
      * On a first page or a refresh, existing rows are cleared before appending. Each non-empty
-     * page rebuilds the adapter over the whole accumulated list. A null response only stops the
+     * page rebuilds the adapter over the whole accumulated list, or over its filtered rows while a
+     * search is active, and keeps the scroll position. A null response only stops the
      * spinner, after any clearing.
      */
     @Override
@@ -427,6 +430,7 @@ public class BookingPastFrag extends BaseFragment implements BookingPastInterfac
                 empty_msg_ll.setVisibility(View.GONE);
 
                 modelDataLists.addAll(modelData);
+                Parcelable scrollState = recyclerView.getLayoutManager().onSaveInstanceState();
                 recyclerView.setItemAnimator(new FadeInAnimator());
                 bookingUpcomeAdap = new BookingUpcomeAdap(BookingPastFrag.this, 2, imgBaseUrl, modelDataLists, cloudUrl, envUrl);
                 if (presenter.getCurrentUserGpsOn()) {
@@ -437,6 +441,13 @@ public class BookingPastFrag extends BaseFragment implements BookingPastInterfac
                 alphaAdapter.setDuration(500);
                 alphaAdapter.setInterpolator(new OvershootInterpolator(.5f));
                 recyclerView.setAdapter(alphaAdapter);
+                String query = bok_past_search_edt.getText().toString();
+                if (!TextUtils.isEmpty(query)) {
+                    // Re-applies the active filter to the accumulated list.
+                    bok_past_search_edt.setText(query);
+                    bok_past_search_edt.setSelection(query.length());
+                }
+                recyclerView.getLayoutManager().onRestoreInstanceState(scrollState);
 
                 // The cache holds the full accumulated list and is written only while connected.
                 if (NetworkUtils.isNetworkConnected(getContext())) {
