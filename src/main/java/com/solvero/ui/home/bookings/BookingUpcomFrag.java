@@ -5,6 +5,7 @@ import android.graphics.Paint;
 import android.location.Location;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Parcelable;
 import android.support.annotation.Nullable;
 import android.support.design.widget.BottomSheetDialogFragment;
 import android.support.v4.app.Fragment;
@@ -93,6 +94,7 @@ public class BookingUpcomFrag extends BaseFragment implements BookingUpcomeInter
     private String token = "";
     BookUpcomingModelData checkedInUpcomingModelData;
     int position;
+    private EndlessRecyclerViewScrollListener scrollListener;
 
     /**
      * Arguments are never null, even when the caller passes none.
@@ -263,7 +265,10 @@ public class BookingUpcomFrag extends BaseFragment implements BookingUpcomeInter
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        EndlessRecyclerViewScrollListener scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
+        if (scrollListener != null) {
+            recyclerView.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(final int page, int totalItemsCount, RecyclerView view) {
                 Log.i(TAG, "onLoadMore page : " + page);
@@ -397,9 +402,11 @@ public class BookingUpcomFrag extends BaseFragment implements BookingUpcomeInter
                 up_bok_search_rl.setVisibility(View.VISIBLE);
                 empty_msg_ll.setVisibility(View.GONE);
                 modelDataLists.addAll(modelData);
+                Parcelable scrollState = recyclerView.getLayoutManager().onSaveInstanceState();
                 recyclerView.setItemAnimator(new FadeInAnimator());
                 // The adapter is rebuilt on every response but is always given modelDataLists, so
-                // rows appended from later pages are kept.
+                // rows appended from later pages are kept. An active search filters them again and
+                // the scroll position is kept.
                 bookingUpcomeAdap = new BookingUpcomeAdap(this,
                         1,
                         imgBaseUrl,
@@ -421,6 +428,12 @@ public class BookingUpcomFrag extends BaseFragment implements BookingUpcomeInter
                 if (cancelReasonsBoo && bookingUpcomeAdap != null) {
                     bookingUpcomeAdap.bookingCancelReasonsMod(cancelReasonsMod);
                 }
+                String query = upcomeSearch.getText().toString();
+                if (!TextUtils.isEmpty(query)) {
+                    upcomeSearch.setText(query);
+                    upcomeSearch.setSelection(query.length());
+                }
+                recyclerView.getLayoutManager().onRestoreInstanceState(scrollState);
                 // The cache is written only while connected, and always holds the whole
                 // accumulated list.
                 if(NetworkUtils.isNetworkConnected(getContext())) {
@@ -638,7 +651,7 @@ public class BookingUpcomFrag extends BaseFragment implements BookingUpcomeInter
              showMessage("Please scan using valid qr code");
         }else{
             if(qrVal.contains("_")){
-                String[] qrValArr = qrVal.split("_");
+                String[] qrValArr = qrVal.split("_", -1);
                 String qrPartnerId = qrValArr[0];
                 String s = qrValArr[1];
                 if(checkedInUpcomingModelData != null){
