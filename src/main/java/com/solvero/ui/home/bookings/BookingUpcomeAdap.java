@@ -225,10 +225,10 @@ public class BookingUpcomeAdap extends RecyclerView.Adapter<RecyclerView.ViewHol
 				if (vStr.contains(",")) {
 					String vStrArr[] = vStr.split(",");
 					if (vStrArr.length > 1) {
-						int pos = Integer.parseInt(vStrArr[0]);
+						int pos = ((RecyclerView.ViewHolder) v.getTag(R.id.booking_upc_checkin_txt)).getAdapterPosition();
 						checkInClickListener.onItemClick(pos, listModels.get(pos), vStrArr[1]);
 					} else {
-						int pos = Integer.parseInt(vStrArr[0]);
+						int pos = ((RecyclerView.ViewHolder) v.getTag(R.id.booking_upc_checkin_txt)).getAdapterPosition();
 						checkInClickListener.onItemClick(pos, listModels.get(pos), "");
 					}
 				}
@@ -299,8 +299,8 @@ public class BookingUpcomeAdap extends RecyclerView.Adapter<RecyclerView.ViewHol
 		}
 	};
 	/**
-	 * The tag is the boxed bind-time position. Example: lat "12.9", lon "77.6", name "Hub" gives
-	 * "geo:12.9,77.6?q=Hub". The name is appended without encoding.
+	 * The tag is the row's ViewHolder. Example: lat "12.9", lon "77.6", name "Hub" gives
+	 * "geo:12.9,77.6?q=Hub". The name is URI-encoded, spaces aside.
 	 */
 	View.OnClickListener onMapDirection = new View.OnClickListener() {
 		@Override
@@ -308,10 +308,10 @@ public class BookingUpcomeAdap extends RecyclerView.Adapter<RecyclerView.ViewHol
 			Log.i(BookingUpcomFrag.TAG, "onMapDirection");
 			Object vObj = v.getTag();
 			if (vObj != null) {
-				int pos = (int) vObj;
+				int pos = ((RecyclerView.ViewHolder) vObj).getAdapterPosition();
 				Partner partner = listModels.get(pos).getPartner();
 				String mapUrl = "geo:" + partner.getLat() + "," + partner.getLon()
-						+ "?q=" + partner.getName();
+						+ "?q=" + Uri.encode(partner.getName(), " ");
 				Log.i(BookingUpcomFrag.TAG, "onMapDirection mapUrl : " + mapUrl);
 				// Create a Uri from an intent string. Use the result to create an Intent.
 				Uri gmmIntentUri = Uri.parse(mapUrl);
@@ -337,7 +337,7 @@ public class BookingUpcomeAdap extends RecyclerView.Adapter<RecyclerView.ViewHol
 			Log.i(BookingUpcomFrag.TAG, "onUpcomCheckIn");
 			Object vObj = v.getTag();
 			if (vObj != null) {
-				int pos = (int) vObj;
+				int pos = ((RecyclerView.ViewHolder) vObj).getAdapterPosition();
 				Partner partner = listModels.get(pos).getPartner();
 				try {
 					String clientId = "<UBER_CLIENT_ID>";
@@ -348,7 +348,7 @@ public class BookingUpcomeAdap extends RecyclerView.Adapter<RecyclerView.ViewHol
 								"&pickup[longitude]=" + currentUser.getLongitude() +
 								"&dropoff[latitude]=" + partner.getLat() +
 								"&dropoff[longitude]=" + partner.getLon() +
-								"&dropoff[nickname] =" + partner.getName() +
+								"&dropoff[nickname] =" + Uri.encode(partner.getName(), " ") +
 								"&dropoff[formatted_address]= " + partner.getAddress() +
 								"&client_id=" + clientId;
 
@@ -363,7 +363,7 @@ public class BookingUpcomeAdap extends RecyclerView.Adapter<RecyclerView.ViewHol
 								"&pickup=my_location" +
 								"&dropoff[latitude]=" + partner.getLat() +
 								"&dropoff[longitude]=" + partner.getLon() +
-								"&dropoff[nickname]=" + partner.getName();
+								"&dropoff[nickname]=" + Uri.encode(partner.getName(), " ");
 						Log.i("Uber", "uri 2 = " + uri);
 						Intent intent = new Intent(Intent.ACTION_VIEW);
 						intent.setData(Uri.parse(uri));
@@ -552,6 +552,7 @@ public class BookingUpcomeAdap extends RecyclerView.Adapter<RecyclerView.ViewHol
 	 */
 	public void onUpcomListHolderBind(final ListUpcomingHolder holder, int position) {
 		Log.i(BookingUpcomFrag.TAG, "onUpcomListHolderBind onBind position : " + position);
+		final BookUpcomingModelData boundModel = listModels.get(position);
 
 		if (listModels.get(position).getType() == 1) {
 			try {
@@ -581,7 +582,8 @@ public class BookingUpcomeAdap extends RecyclerView.Adapter<RecyclerView.ViewHol
 								.into(new SimpleTarget<Bitmap>() {
 									@Override
 									public void onResourceReady(Bitmap bitmap, GlideAnimation anim) {
-										if (fragment != null && holder.upcomImag != null) {
+										if (fragment != null && fragment.getActivity() != null && holder.upcomImag != null
+												&& isBoundTo(holder, boundModel)) {
 											holder.upcomImag.setImageBitmap(bitmap);
 											Log.i("WKC_UCB", "onBlurredReady");
 											Glide.with(fragment.getActivity().getBaseContext())
@@ -591,7 +593,9 @@ public class BookingUpcomeAdap extends RecyclerView.Adapter<RecyclerView.ViewHol
 													.into(new SimpleTarget<Bitmap>() {
 														@Override
 														public void onResourceReady(Bitmap bitmap, GlideAnimation anim) {
-															holder.upcomImag.setImageBitmap(bitmap);
+															if (isBoundTo(holder, boundModel)) {
+																holder.upcomImag.setImageBitmap(bitmap);
+															}
 															Log.i("WKC_UCB", "Original");
 														}
 													});
@@ -604,7 +608,8 @@ public class BookingUpcomeAdap extends RecyclerView.Adapter<RecyclerView.ViewHol
 									public void onLoadFailed(Exception e, Drawable errorDrawable) {
 										super.onLoadFailed(e, errorDrawable);
 										Log.i("WKC_UCB", "onLoadFailed");
-										if (fragment != null && holder.upcomImag != null) {
+										if (fragment != null && fragment.getActivity() != null && holder.upcomImag != null
+												&& isBoundTo(holder, boundModel)) {
 											Glide.with(fragment.getActivity().getBaseContext())
 													.load(UiUtils.getImageUrl(cloudUrl, originalUrl, envUrl,
 															conferenceImages.getName()))
@@ -612,7 +617,9 @@ public class BookingUpcomeAdap extends RecyclerView.Adapter<RecyclerView.ViewHol
 													.into(new SimpleTarget<Bitmap>() {
 														@Override
 														public void onResourceReady(Bitmap bitmap, GlideAnimation anim) {
-															holder.upcomImag.setImageBitmap(bitmap);
+															if (isBoundTo(holder, boundModel)) {
+																holder.upcomImag.setImageBitmap(bitmap);
+															}
 															Log.i("WKC_UCB", "onLoadFailed Original");
 														}
 													});
@@ -671,7 +678,8 @@ public class BookingUpcomeAdap extends RecyclerView.Adapter<RecyclerView.ViewHol
 								.into(new SimpleTarget<Bitmap>() {
 									@Override
 									public void onResourceReady(Bitmap bitmap, GlideAnimation anim) {
-										if (fragment != null && holder.upcomImag != null) {
+										if (fragment != null && fragment.getActivity() != null && holder.upcomImag != null
+												&& isBoundTo(holder, boundModel)) {
 											holder.upcomImag.setImageBitmap(bitmap);
 											Log.i("WKC_UCB", "onBlurredReady");
 											Glide.with(fragment.getActivity().getBaseContext())
@@ -681,7 +689,9 @@ public class BookingUpcomeAdap extends RecyclerView.Adapter<RecyclerView.ViewHol
 													.into(new SimpleTarget<Bitmap>() {
 														@Override
 														public void onResourceReady(Bitmap bitmap, GlideAnimation anim) {
-															holder.upcomImag.setImageBitmap(bitmap);
+															if (isBoundTo(holder, boundModel)) {
+																holder.upcomImag.setImageBitmap(bitmap);
+															}
 															Log.i("WKC_UCB", "Original");
 														}
 													});
@@ -693,7 +703,8 @@ public class BookingUpcomeAdap extends RecyclerView.Adapter<RecyclerView.ViewHol
 									public void onLoadFailed(Exception e, Drawable errorDrawable) {
 										super.onLoadFailed(e, errorDrawable);
 										Log.i("WKC_UCB", "onLoadFailed");
-										if (fragment != null && holder.upcomImag != null) {
+										if (fragment != null && fragment.getActivity() != null && holder.upcomImag != null
+												&& isBoundTo(holder, boundModel)) {
 											Glide.with(fragment.getActivity().getBaseContext())
 													.load(UiUtils.getImageUrl(cloudUrl, originalUrl, envUrl,
 															partnerSpacesImages.getName()))
@@ -701,7 +712,9 @@ public class BookingUpcomeAdap extends RecyclerView.Adapter<RecyclerView.ViewHol
 													.into(new SimpleTarget<Bitmap>() {
 														@Override
 														public void onResourceReady(Bitmap bitmap, GlideAnimation anim) {
-															holder.upcomImag.setImageBitmap(bitmap);
+															if (isBoundTo(holder, boundModel)) {
+																holder.upcomImag.setImageBitmap(bitmap);
+															}
 															Log.i("WKC_UCB", "onLoadFailed Original");
 														}
 													});
@@ -775,6 +788,7 @@ public class BookingUpcomeAdap extends RecyclerView.Adapter<RecyclerView.ViewHol
 			holder.upcom_delete_ll.setVisibility(View.VISIBLE);
 			holder.upcomCheckInTxt.setEnabled(true);
 			holder.upcomCheckInTxt.setText("CHECK IN");
+			holder.upcomCheckInTxt.setTag(R.id.booking_upc_checkin_txt, holder);
 
 			if (CheckDates(fromDate, endDate)) {
 				try {
@@ -823,11 +837,10 @@ public class BookingUpcomeAdap extends RecyclerView.Adapter<RecyclerView.ViewHol
 			holder.upcomCheckInTxt.setBackground(fragment.getActivity().getDrawable(R.drawable.check_in_button_bg));
 			holder.upcomCheckInTxt.setEnabled(false);
 		}
-		// These tags hold the bind-time position, not getAdapterPosition(), so they are only
-		// correct until the list changes without a rebind.
-		holder.mapDirectionTxt.setTag(position);
+		// These tags hold the ViewHolder, so a click reads its current adapter position.
+		holder.mapDirectionTxt.setTag(holder);
 		holder.mapDirectionTxt.setOnClickListener(onMapDirection);
-		holder.bookUberTxt.setTag(position);
+		holder.bookUberTxt.setTag(holder);
 		holder.bookUberTxt.setOnClickListener(onUberOpen);
 
 		holder.upcom_root_child_ll.setTag(holder);
@@ -860,6 +873,7 @@ public class BookingUpcomeAdap extends RecyclerView.Adapter<RecyclerView.ViewHol
 	 */
 	public void onPastListHolderBind(final ListPastBookingHolder holder, int position) {
 		Log.i(BookingUpcomFrag.TAG, "onPastListHolderBind onBind position : " + position);
+		final BookUpcomingModelData boundModel = listModels.get(position);
 
 		if (listModels.get(position).getType() == 1) {
 			try {
@@ -889,7 +903,8 @@ public class BookingUpcomeAdap extends RecyclerView.Adapter<RecyclerView.ViewHol
 								.into(new SimpleTarget<Bitmap>() {
 									@Override
 									public void onResourceReady(Bitmap bitmap, GlideAnimation anim) {
-										if (fragment != null && holder.bok_pst_img != null) {
+										if (fragment != null && fragment.getActivity() != null && holder.bok_pst_img != null
+												&& isBoundTo(holder, boundModel)) {
 											holder.bok_pst_img.setImageBitmap(bitmap);
 											Log.i("WKC_UCB", "onBlurredReady");
 											Glide.with(fragment.getActivity().getBaseContext())
@@ -899,7 +914,9 @@ public class BookingUpcomeAdap extends RecyclerView.Adapter<RecyclerView.ViewHol
 													.into(new SimpleTarget<Bitmap>() {
 														@Override
 														public void onResourceReady(Bitmap bitmap, GlideAnimation anim) {
-															holder.bok_pst_img.setImageBitmap(bitmap);
+															if (isBoundTo(holder, boundModel)) {
+																holder.bok_pst_img.setImageBitmap(bitmap);
+															}
 															Log.i("WKC_UCB", "Original");
 														}
 													});
@@ -911,7 +928,8 @@ public class BookingUpcomeAdap extends RecyclerView.Adapter<RecyclerView.ViewHol
 									public void onLoadFailed(Exception e, Drawable errorDrawable) {
 										super.onLoadFailed(e, errorDrawable);
 										Log.i("WKC_UCB", "onLoadFailed");
-										if (fragment != null && holder.bok_pst_img != null) {
+										if (fragment != null && fragment.getActivity() != null && holder.bok_pst_img != null
+												&& isBoundTo(holder, boundModel)) {
 											Glide.with(fragment.getActivity().getBaseContext())
 													.load(UiUtils.getImageUrl(cloudUrl, originalUrl, envUrl,
 															conferenceImages.getName()))
@@ -919,7 +937,9 @@ public class BookingUpcomeAdap extends RecyclerView.Adapter<RecyclerView.ViewHol
 													.into(new SimpleTarget<Bitmap>() {
 														@Override
 														public void onResourceReady(Bitmap bitmap, GlideAnimation anim) {
-															holder.bok_pst_img.setImageBitmap(bitmap);
+															if (isBoundTo(holder, boundModel)) {
+																holder.bok_pst_img.setImageBitmap(bitmap);
+															}
 															Log.i("WKC_UCB", "onLoadFailed Original");
 														}
 													});
@@ -977,7 +997,8 @@ public class BookingUpcomeAdap extends RecyclerView.Adapter<RecyclerView.ViewHol
 								.into(new SimpleTarget<Bitmap>() {
 									@Override
 									public void onResourceReady(Bitmap bitmap, GlideAnimation anim) {
-										if (fragment != null && holder.bok_pst_img != null) {
+										if (fragment != null && fragment.getActivity() != null && holder.bok_pst_img != null
+												&& isBoundTo(holder, boundModel)) {
 											holder.bok_pst_img.setImageBitmap(bitmap);
 											Log.i("WKC_UCB", "onBlurredReady");
 											Glide.with(fragment.getActivity().getBaseContext())
@@ -987,7 +1008,9 @@ public class BookingUpcomeAdap extends RecyclerView.Adapter<RecyclerView.ViewHol
 													.into(new SimpleTarget<Bitmap>() {
 														@Override
 														public void onResourceReady(Bitmap bitmap, GlideAnimation anim) {
-															holder.bok_pst_img.setImageBitmap(bitmap);
+															if (isBoundTo(holder, boundModel)) {
+																holder.bok_pst_img.setImageBitmap(bitmap);
+															}
 															Log.i("WKC_UCB", "Original");
 														}
 													});
@@ -998,7 +1021,8 @@ public class BookingUpcomeAdap extends RecyclerView.Adapter<RecyclerView.ViewHol
 									public void onLoadFailed(Exception e, Drawable errorDrawable) {
 										super.onLoadFailed(e, errorDrawable);
 										Log.i("WKC_UCB", "onLoadFailed");
-										if (fragment != null && holder.bok_pst_img != null) {
+										if (fragment != null && fragment.getActivity() != null && holder.bok_pst_img != null
+												&& isBoundTo(holder, boundModel)) {
 											Glide.with(fragment.getActivity().getBaseContext())
 													.load(UiUtils.getImageUrl(cloudUrl, originalUrl, envUrl,
 															partnerSpacesImages.getName()))
@@ -1006,7 +1030,9 @@ public class BookingUpcomeAdap extends RecyclerView.Adapter<RecyclerView.ViewHol
 													.into(new SimpleTarget<Bitmap>() {
 														@Override
 														public void onResourceReady(Bitmap bitmap, GlideAnimation anim) {
-															holder.bok_pst_img.setImageBitmap(bitmap);
+															if (isBoundTo(holder, boundModel)) {
+																holder.bok_pst_img.setImageBitmap(bitmap);
+															}
 															Log.i("WKC_UCB", "onLoadFailed Original");
 														}
 													});
@@ -1058,6 +1084,11 @@ public class BookingUpcomeAdap extends RecyclerView.Adapter<RecyclerView.ViewHol
 		holder.pst_root_child_ll.setTag(holder);
 		holder.pst_root_child_ll.setOnClickListener(onItemView);
 
+	}
+
+	private boolean isBoundTo(RecyclerView.ViewHolder holder, BookUpcomingModelData model) {
+		int pos = holder.getAdapterPosition();
+		return pos != RecyclerView.NO_POSITION && pos < listModels.size() && listModels.get(pos) == model;
 	}
 
 	/**
