@@ -454,11 +454,12 @@ public class BookingUpcomFrag extends BaseFragment implements BookingUpcomeInter
     public void successFailRes(BookUpcomingModel response) {
         Log.i(TAG, " BookUpcomingModel fail response : " + response);
         swipeRrLyt.setRefreshing(false);
-        // When the first page fails while connected, the cache is overwritten with an empty list.
+        // When the first page is refused while connected, the cache is overwritten with an empty
+        // list; a failed request (null) leaves it.
         if (offsetRange == 1) {
             up_bok_search_rl.setVisibility(View.GONE);
             empty_msg_ll.setVisibility(View.VISIBLE);
-            if(NetworkUtils.isNetworkConnected(getContext())) {
+            if(response != null && NetworkUtils.isNetworkConnected(getContext())) {
                 modelDataLists.clear();
                 saveDbAction();
             }

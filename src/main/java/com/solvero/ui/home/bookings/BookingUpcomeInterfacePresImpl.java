@@ -79,7 +79,8 @@ public class BookingUpcomeInterfacePresImpl<V extends BookingUpcomeInterface.Vie
                                     // both cases.
                                     if (responseResult.isSuccess()) {
                                         ((BookingUpcomeInterface.View) getMvpView()).successRes(responseResult);
-                                    }else if(responseResult.getErrors()!=null && responseResult.getErrors().get(0)!=null
+                                    }else if(responseResult.getErrors()!=null && !responseResult.getErrors().isEmpty()
+                                            && responseResult.getErrors().get(0)!=null
                                             && !TextUtils.isEmpty(responseResult.getErrors().get(0).getMsg())){
 
                                         ((BookingUpcomeInterface.View)getMvpView()).successFailRes(responseResult);
@@ -98,9 +99,16 @@ public class BookingUpcomeInterfacePresImpl<V extends BookingUpcomeInterface.Vie
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            // A network error is only printed. The view gets no callback, so a
-                            // loading indicator shown for the first page stays up.
+                            // A network error hides the loading indicator, raises an error message
+                            // on the first page only, and calls successFailRes with null.
                             throwable.printStackTrace();
+                            if (isViewAttached()) {
+                                ((BookingUpcomeInterface.View)getMvpView()).hideLoading();
+                                if (!TextUtils.isEmpty(offset) && offset.equalsIgnoreCase("1")) {
+                                    ((BookingUpcomeInterface.View) getMvpView()).onError("Server Response Error!");
+                                }
+                                ((BookingUpcomeInterface.View)getMvpView()).successFailRes(null);
+                            }
                         }
                     }));
         } else {
@@ -194,7 +202,8 @@ public class BookingUpcomeInterfacePresImpl<V extends BookingUpcomeInterface.Vie
                                 }else if (!TextUtils.isEmpty(responseResult.getMsg())) {
                                     ((BookingUpcomeInterface.View)getMvpView()).onError(responseResult.getMsg());
                                     ((BookingUpcomeInterface.View)getMvpView()).checkInFailRes(responseResult);
-                                }else if (responseResult.getErrors()!=null && responseResult.getErrors().get(0)!=null
+                                }else if (responseResult.getErrors()!=null && !responseResult.getErrors().isEmpty()
+                                        && responseResult.getErrors().get(0)!=null
                                         && !TextUtils.isEmpty(responseResult.getErrors().get(0).getMsg())) {
 
                                     ((BookingUpcomeInterface.View) getMvpView()).onError(responseResult.getErrors().get(0).getMsg());
@@ -209,6 +218,9 @@ public class BookingUpcomeInterfacePresImpl<V extends BookingUpcomeInterface.Vie
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             throwable.printStackTrace();
+                            if (isViewAttached()) {
+                                ((BookingUpcomeInterface.View)getMvpView()).onError("Server Response Error!");
+                            }
                         }
                     }));
         } else {
@@ -239,7 +251,8 @@ public class BookingUpcomeInterfacePresImpl<V extends BookingUpcomeInterface.Vie
                                 }else if (!TextUtils.isEmpty(responseResult.getMsg())) {
                                     ((BookingUpcomeInterface.View)getMvpView()).onError(responseResult.getMsg());
                                     ((BookingUpcomeInterface.View)getMvpView()).failBookingUpcomeCancel(responseResult);
-                                }else if (responseResult.getErrors()!=null && responseResult.getErrors().get(0)!=null
+                                }else if (responseResult.getErrors()!=null && !responseResult.getErrors().isEmpty()
+                                        && responseResult.getErrors().get(0)!=null
                                         && !TextUtils.isEmpty(responseResult.getErrors().get(0).getMsg())) {
                                     ((BookingUpcomeInterface.View) getMvpView()).onError(responseResult.getErrors().get(0).getMsg());
                                     ((BookingUpcomeInterface.View)getMvpView()).failBookingUpcomeCancel(responseResult);
@@ -253,6 +266,10 @@ public class BookingUpcomeInterfacePresImpl<V extends BookingUpcomeInterface.Vie
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             throwable.printStackTrace();
+                            if (isViewAttached()) {
+                                ((BookingUpcomeInterface.View)getMvpView()).onError("Server Response Error!");
+                                ((BookingUpcomeInterface.View)getMvpView()).failBookingUpcomeCancel(null);
+                            }
                         }
                     }));
         } else {
