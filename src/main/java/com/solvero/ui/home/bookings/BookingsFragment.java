@@ -77,6 +77,7 @@ public class BookingsFragment extends BaseFragment implements BookingsView, Loca
     private String token = "";
 
     private GoogleApiClient googleApiClient;
+    private boolean locationSettingsChecked;
     private Handler handler;
     /**
      * -1 means no push-driven tab selection is pending. updatePagerFrag resets it to -1 once a tab
@@ -206,10 +207,14 @@ public class BookingsFragment extends BaseFragment implements BookingsView, Loca
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume: it checks device location settings and may request the permission.
+        // The first resume checks device location settings and may request the permission; later
+        // resumes do not repeat that prompt.
         // If the permission is already held, updates are also started directly; onPause removes
         // them.
-        displayLocationSettingsRequest();
+        if (!locationSettingsChecked) {
+            locationSettingsChecked = true;
+            displayLocationSettingsRequest();
+        }
         boolean isAccessLocEnable = checkLocationPermission();
         Log.i(TAG, "Check onResume ACCESS_FINE_LOCATION : " + isAccessLocEnable);
         if (isAccessLocEnable) {
@@ -391,8 +396,8 @@ public class BookingsFragment extends BaseFragment implements BookingsView, Loca
     }
 
     private void displayLocationSettingsRequest() {
-        // The API client is built and connected once per fragment instance and reused on later
-        // resumes. A suspended connection is reconnected.
+        // The API client is built and connected once per fragment instance and disconnected in
+        // onDestroy. A suspended connection is reconnected.
         if (googleApiClient == null) {
             googleApiClient = new GoogleApiClient.Builder(getContext())
                     .addApi(LocationServices.API)
@@ -450,6 +455,9 @@ public class BookingsFragment extends BaseFragment implements BookingsView, Loca
                         // a dialog.
                         Log.i(TAG,"Location settings are not satisfied. Show the user a dialog to " +
                                 "upgrade location settings ");
+                        if (getActivity() == null) {
+                            break;
+                        }
 
                         try {
                             // Show the dialog by calling startResolutionForResult().
@@ -542,7 +550,18 @@ public class BookingsFragment extends BaseFragment implements BookingsView, Loca
     public void onDestroyView() {
         // Detached before the view goes away, pairing with onAttach in onCreateView.
         presenter.onDetach();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
 }
