@@ -67,7 +67,7 @@ public class BookingsPastPresenterImp<V extends BookingPastInterface.View>
                                     // generic error, then calls successFailRes.
                                     if (responseResult.isSuccess())
                                         getMvpView().successRes(responseResult);
-                                    else if (responseResult.getErrors() != null && responseResult.getErrors().get(0) != null && !TextUtils.isEmpty(responseResult.getErrors().get(0).getMsg())) {
+                                    else if (responseResult.getErrors() != null && !responseResult.getErrors().isEmpty() && responseResult.getErrors().get(0) != null && !TextUtils.isEmpty(responseResult.getErrors().get(0).getMsg())) {
                                         getMvpView().successFailRes(responseResult);
                                     } else {
                                         getMvpView().onError("Server Response Error!");
@@ -77,10 +77,16 @@ public class BookingsPastPresenterImp<V extends BookingPastInterface.View>
                             }
                         }
                     }, new Consumer<Throwable>() {
-                        // Network failures are only printed, and the view receives no callback.
+                        // Network failures are printed, then loading is hidden, the connection
+                        // error is shown and null is passed to successFailRes.
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             throwable.printStackTrace();
+                            if (isViewAttached()) {
+                                getMvpView().hideLoading();
+                                getMvpView().onError(R.string.connection_error);
+                                getMvpView().successFailRes(null);
+                            }
                         }
                     }));
         } else {
@@ -165,7 +171,7 @@ public class BookingsPastPresenterImp<V extends BookingPastInterface.View>
                                     } else if (!TextUtils.isEmpty(responseResult.getMsg())) {
                                         getMvpView().onError(responseResult.getMsg());
                                         getMvpView().checkInFailRes(responseResult);
-                                    } else if (responseResult.getErrors() != null && responseResult.getErrors().get(0) != null
+                                    } else if (responseResult.getErrors() != null && !responseResult.getErrors().isEmpty() && responseResult.getErrors().get(0) != null
                                             && !TextUtils.isEmpty(responseResult.getErrors().get(0).getMsg())) {
                                         getMvpView().onError(responseResult.getErrors().get(0).getMsg());
                                         getMvpView().checkInFailRes(responseResult);
@@ -179,8 +185,12 @@ public class BookingsPastPresenterImp<V extends BookingPastInterface.View>
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            // Request errors are only printed; neither check-in callback runs.
+                            // Request errors are printed and shown as a generic error; neither
+                            // check-in callback runs.
                             throwable.printStackTrace();
+                            if (isViewAttached()) {
+                                getMvpView().onError("Server Response Error!");
+                            }
                         }
                     }));
         else
