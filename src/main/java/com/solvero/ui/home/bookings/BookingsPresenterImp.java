@@ -65,7 +65,7 @@ public class BookingsPresenterImp<V extends BookingsView>
                                     } else if (!TextUtils.isEmpty(responseResult.getMsg())) {
                                         getMvpView().onError(responseResult.getMsg());
                                         getMvpView().failBookMarkAddRemvRes(responseResult);
-                                    } else if (responseResult.getErrors() != null && responseResult.getErrors().get(0) != null && !TextUtils.isEmpty(responseResult.getErrors().get(0).getMsg())) {
+                                    } else if (responseResult.getErrors() != null && !responseResult.getErrors().isEmpty() && responseResult.getErrors().get(0) != null && !TextUtils.isEmpty(responseResult.getErrors().get(0).getMsg())) {
                                         getMvpView().onError(responseResult.getErrors().get(0).getMsg());
                                         getMvpView().failBookMarkAddRemvRes(responseResult);
                                     } else {
@@ -78,8 +78,11 @@ public class BookingsPresenterImp<V extends BookingsView>
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            // Request errors are only printed; neither bookmark callback runs.
+                            // Request errors are printed and shown as a generic error; neither bookmark callback runs.
                             throwable.printStackTrace();
+                            if (isViewAttached()) {
+                                getMvpView().onError("Server Response Error!");
+                            }
                         }
                     }));
         else
@@ -108,7 +111,7 @@ public class BookingsPresenterImp<V extends BookingsView>
                                     } else if (!TextUtils.isEmpty(responseResult.getMsg())) {
                                         getMvpView().onError(responseResult.getMsg());
                                         getMvpView().failBookMarkAddRemvRes(responseResult);
-                                    } else if (responseResult.getErrors() != null && responseResult.getErrors().get(0) != null && !TextUtils.isEmpty(responseResult.getErrors().get(0).getMsg())) {
+                                    } else if (responseResult.getErrors() != null && !responseResult.getErrors().isEmpty() && responseResult.getErrors().get(0) != null && !TextUtils.isEmpty(responseResult.getErrors().get(0).getMsg())) {
                                         getMvpView().onError(responseResult.getErrors().get(0).getMsg());
                                         getMvpView().failBookMarkAddRemvRes(responseResult);
                                     } else {
@@ -122,6 +125,9 @@ public class BookingsPresenterImp<V extends BookingsView>
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             throwable.printStackTrace();
+                            if (isViewAttached()) {
+                                getMvpView().onError("Server Response Error!");
+                            }
                         }
                     }));
         else
