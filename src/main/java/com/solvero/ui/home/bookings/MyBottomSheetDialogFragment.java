@@ -59,7 +59,8 @@ public class MyBottomSheetDialogFragment extends BottomSheetDialogFragment {
         bottom_sheet_your_loc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                optionsSelectedListener.onSelectedYourLocation(pos, msg);
+                if (optionsSelectedListener != null)
+                    optionsSelectedListener.onSelectedYourLocation(pos, msg);
                 dismiss();
             }
         });
@@ -68,11 +69,18 @@ public class MyBottomSheetDialogFragment extends BottomSheetDialogFragment {
             @Override
             public void onClick(View v) {
                 // The QR option passes only the message, not the position.
-                optionsSelectedListener.onSelectedQrCode(msg);
+                if (optionsSelectedListener != null)
+                    optionsSelectedListener.onSelectedQrCode(msg);
                 dismiss();
             }
         });
         return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        optionsSelectedListener = null;
     }
 
     public interface OptionsSelectedListener {
