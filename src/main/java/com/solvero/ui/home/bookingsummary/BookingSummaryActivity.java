@@ -499,7 +499,7 @@ public class BookingSummaryActivity extends BaseActivity implements DateRecycler
         if (discount.contains("%")) {
             discountVal = getDiscountPercentValue(discount);
         } else {
-            if (discount.contains(".")) {
+            if (discount.contains(".") || discount.matches("\\d+")) {
                 discountVal = getTotalPayable() - Double.parseDouble(discount);
             }
         }
@@ -554,8 +554,8 @@ public class BookingSummaryActivity extends BaseActivity implements DateRecycler
     }
 
     /**
-     * Matching uses contains, not equals, so every date whose space name includes the given text
-     * is listed.
+     * Matching uses equals, not contains, so only dates whose space name is exactly the given text
+     * are listed.
      */
     private String[] getSubSpaceDates(String space) {
         List<String> dateList = new ArrayList<>();
@@ -567,7 +567,7 @@ public class BookingSummaryActivity extends BaseActivity implements DateRecycler
         while (i.hasNext()) {
             Map.Entry me = (Map.Entry) i.next();
 
-            if (((String) me.getValue()).contains(space)) {
+            if (((String) me.getValue()).equals(space)) {
                 dateList.add(CommonUtils.getSearchResultDate(((Date) me.getKey()).getTime()));
             }
         }
@@ -815,6 +815,7 @@ public class BookingSummaryActivity extends BaseActivity implements DateRecycler
                 homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 homeIntent.putExtra("nav_pos", 1);
                 BookingSummaryActivity.this.startActivity(homeIntent);
+                dialog.dismiss();
                 BookingSummaryActivity.this.finish();
             }
         });
