@@ -234,7 +234,8 @@ public class BookingSummaryPresenterImp<V extends BookingSummaryView> extends Ba
                         public void accept(ResponseResult responseResult) throws Exception {
                             if (isViewAttached()) {
                                 getMvpView().hideLoading();
-                                if (responseResult != null && responseResult.isSuccess()) {
+                                if (responseResult != null && !responseResult.isSuccess()) {
+                                    getMvpView().onError(responseResult.getErrors().get(0).getMsg());
                                 }
                             }
                         }
