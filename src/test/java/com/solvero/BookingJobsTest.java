@@ -268,6 +268,16 @@ public class BookingJobsTest {
         assertFalse(shown("10am").isEnabled());
         assertFalse(shown("11am").isEnabled());
         assertTrue(shown("12am").isEnabled());
+
+        // Booked evening hours leave the morning hours of the same digits free.
+        host.tap("08pm");
+        host.tap("09pm");
+        host.tap("Book now");
+        host.waitForText("(2.0% + tax)");
+        pay();
+        lookAtTheRoomsAgain();
+        assertFalse(shown("08pm").isEnabled());
+        assertTrue(shown("08am").isEnabled() && shown("09am").isEnabled());
     }
 
     @Test

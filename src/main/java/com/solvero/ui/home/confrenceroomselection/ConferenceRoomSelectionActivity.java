@@ -535,15 +535,15 @@ public class ConferenceRoomSelectionActivity extends BaseActivity implements Con
         for (int s = 0; s < slotsModels.size(); s++) {
           for (int b = 0; b < bookedHrs.length; b++) {
             // The first two characters of each booked time give the hour, and hours above 12 are
-            // reduced by 12. For example, "14:00" gives "02". A slot is marked when its label
-            // contains that two-digit text; the am/pm suffix is not compared.
+            // reduced by 12. For example, "14:00" gives "02pm". A slot is marked when its label
+            // contains that two-digit text with the matching am/pm suffix.
             int bookedHr = Integer.parseInt(bookedHrs[b].substring(0, 2));
             if (bookedHr > 12) {
-              if (slotsModels.get(s).getSlot().contains(String.format("%02d", (bookedHr - 12)))) {
+              if (slotsModels.get(s).getSlot().contains(String.format("%02d", (bookedHr - 12)) + "pm")) {
                 slotsModels.get(s).setBookedOrBlocked(true);
               }
             } else {
-              if (slotsModels.get(s).getSlot().contains(String.format("%02d", bookedHr))) {
+              if (slotsModels.get(s).getSlot().contains(String.format("%02d", bookedHr) + "am")) {
                 slotsModels.get(s).setBookedOrBlocked(true);
               }
             }
@@ -564,14 +564,14 @@ public class ConferenceRoomSelectionActivity extends BaseActivity implements Con
         for (int s = 0; s < slotsModels.size(); s++) {
           for (int b = 0; b < blockedHrs.length; b++) {
             // Same matching as for booked hours. For example, "15:00" marks every slot whose label
-            // contains "03".
+            // contains "03pm".
             int blockedHr = Integer.parseInt(blockedHrs[b].substring(0, 2));
             if (blockedHr > 12) {
-              if (slotsModels.get(s).getSlot().contains(String.format("%02d", (blockedHr - 12)))) {
+              if (slotsModels.get(s).getSlot().contains(String.format("%02d", (blockedHr - 12)) + "pm")) {
                 slotsModels.get(s).setBookedOrBlocked(true);
               }
             } else {
-              if (slotsModels.get(s).getSlot().contains(String.format("%02d", blockedHr))) {
+              if (slotsModels.get(s).getSlot().contains(String.format("%02d", blockedHr) + "am")) {
                 slotsModels.get(s).setBookedOrBlocked(true);
               }
             }
@@ -925,7 +925,7 @@ public class ConferenceRoomSelectionActivity extends BaseActivity implements Con
                 Calendar calendar2 = Calendar.getInstance();
                 calendar2.add(Calendar.HOUR, 1);
                 String showTime = CommonUtils.getTimeFromTime(calendar2.getTime().getTime());
-                showTime = showTime.replace(showTime.substring(showTime.indexOf(":") + 1, showTime.indexOf(":") + 3), "00");
+                showTime = showTime.substring(0, showTime.indexOf(":") + 1) + "00" + showTime.substring(showTime.indexOf(":") + 3);
                 showMessage(String.format("Your selected slot will be close by %1$s. Kindly plan accordingly", showTime));
               }
             }
@@ -962,6 +962,7 @@ public class ConferenceRoomSelectionActivity extends BaseActivity implements Con
         homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         homeIntent.putExtra("nav_pos", 1);
         startActivity(homeIntent);
+        dialog.dismiss();
         finish();
       }
     });
