@@ -87,6 +87,8 @@ public class TimeSlotsCellAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             final SlotsModel slotsModel = slotsModels.get(position);
 
             slot.setText(slotsModel.getSlot());
+            slot.setEnabled(true);
+            bookedStatus.setVisibility(View.GONE);
 
             // Booked or blocked slots get the blocked look and are disabled whatever their status.
             // Otherwise: 0 unselected, 1 selected, 2 unselected background with the booked icon
