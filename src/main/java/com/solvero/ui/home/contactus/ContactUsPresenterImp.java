@@ -78,9 +78,10 @@ public class ContactUsPresenterImp<V extends ContactUsView> extends BasePresente
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            // This path does not check isViewAttached and shows the user no
-                            // message.
+                            // This path does not check isViewAttached and reports
+                            // connection_error to the user.
                             getMvpView().hideLoading();
+                            getMvpView().onError(R.string.connection_error);
                             throwable.printStackTrace();
                         }
                     }));
