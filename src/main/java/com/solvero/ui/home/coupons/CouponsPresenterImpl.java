@@ -50,14 +50,16 @@ public class CouponsPresenterImpl<V extends CouponsPresInterf.View> extends Base
                                         getMvpView().successRes(responseResult);
                                     } else {
                                         // Reads the first error entry as a ServerException. The
-                                        // error list must have at least one entry of that type.
-                                        if (responseResult.getErrors().get(0) != null
+                                        // first entry, when present, must be of that type.
+                                        if (responseResult.getErrors() != null
+                                                && !responseResult.getErrors().isEmpty()
+                                                && responseResult.getErrors().get(0) != null
                                                 && !TextUtils.isEmpty(((ServerException) responseResult.getErrors().get(0)).getMsg())) {
                                             getMvpView().onError(((ServerException) responseResult.getErrors().get(0)).getMsg());
                                             getMvpView().successFailRes(responseResult);
                                         } else {
-                                            // Generic message used when the first error is null or
-                                            // has an empty message. The view still receives
+                                            // Generic message used when there is no first error, or
+                                            // it has an empty message. The view still receives
                                             // successFailRes.
                                             getMvpView().onError("Server Response Error!");
                                             getMvpView().successFailRes(responseResult);
@@ -70,9 +72,12 @@ public class CouponsPresenterImpl<V extends CouponsPresInterf.View> extends Base
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            // Request or parsing failures are only logged. The view gets no
-                            // callback, so the screen keeps its current state.
+                            // Request or parsing failures are logged and reported to the
+                            // attached view as a generic error.
                             throwable.printStackTrace();
+                            if (isViewAttached()) {
+                                getMvpView().onError("Server Response Error!");
+                            }
                         }
                     }));
         } else {
