@@ -499,7 +499,7 @@ public class ExploreFragment extends BaseFragment implements ExploreView, Sugges
             @Override
             public void onDaySelected(List<Day> days) {
 
-                // Counts selection callbacks since the calendar last closed. A second callback
+                // Counts selection callbacks since the calendar last opened. A second callback
                 // with one day means the same day was tapped again.
                 sameDateSelectedCount++;
 
@@ -558,10 +558,12 @@ public class ExploreFragment extends BaseFragment implements ExploreView, Sugges
 
             }
 
+            isAnimated = true;
             calendarView.setVisibility(View.VISIBLE);
             // Opening clears the calendar's selection, but fromDate, toDate and dateStr keep their
             // old values until a new day is picked.
             calendarView.clearSelections();
+            sameDateSelectedCount = 0;
             // Scroll is posted for the same reason as in locationFocusChangeEvent.
             handler.post(new Runnable() {
                 @Override
