@@ -25,6 +25,9 @@ public class SuggestionListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public SuggestionListAdapter(ListItemClickListener listItemClickListener, List<SuggestionsData> data) {
         this.listItemClickListener = listItemClickListener;
+        if (data != null) {
+            this.data.addAll(data);
+        }
     }
 
     @Override
