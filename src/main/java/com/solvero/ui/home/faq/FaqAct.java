@@ -1,6 +1,7 @@
 package com.solvero.ui.home.faq;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -70,7 +71,11 @@ public class FaqAct extends BaseActivity {
         // Otherwise allow the OS to handle it
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));
-        startActivity(intent);
+        try {
+          startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+          // No installed app handles this scheme; stay on the current page.
+        }
         return true;
       }
 
