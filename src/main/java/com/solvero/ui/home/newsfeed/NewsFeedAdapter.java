@@ -88,7 +88,8 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<NewsFeedAdapter.MyView
             holder.half_layout_card.setVisibility(View.GONE);
             holder.title_full_txt.setText(listData.get(position).getTitle());
             // Time is expected as a date, a space, then a clock time. If it is empty or has no
-            // space, nothing is set, and the text view keeps whatever it showed before.
+            // space, the text view is left blank.
+            holder.expand_time_txt.setText("");
             if (!TextUtils.isEmpty(time) && time.contains(" ")) {
                 timeArr = time.split(" ");
                 // A trailing space, as in "<date> ", splits to one element because split drops
@@ -116,6 +117,7 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<NewsFeedAdapter.MyView
             holder.half_layout_card.setVisibility(View.VISIBLE);
             holder.full_layout_card.setVisibility(View.GONE);
             holder.title_half_txt.setText(listData.get(position).getTitle());
+            holder.time_txt.setText("");
             if (!TextUtils.isEmpty(time) && time.contains(" ")) {
                 timeArr = time.split(" ");
                 if (timeArr.length > 1) { // if time is available
