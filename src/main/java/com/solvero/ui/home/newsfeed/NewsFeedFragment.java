@@ -71,6 +71,7 @@ public class NewsFeedFragment extends BaseFragment implements NewsFeedPresenter.
     private int currentPage = 1;
     private int limitRange = 20;
     NewsFeedAdapter newsFeedAdapter;
+    private EndlessRecyclerViewScrollListener scrollListener;
 
     public static NewsFeedFragment newInstance() {
         Bundle args = new Bundle();
@@ -159,7 +160,10 @@ public class NewsFeedFragment extends BaseFragment implements NewsFeedPresenter.
     }
 
     private void scrollViewListener() {
-        EndlessRecyclerViewScrollListener scrollListener =
+        if (scrollListener != null) {
+            news_fds_recyc.removeOnScrollListener(scrollListener);
+        }
+        scrollListener =
                 new EndlessRecyclerViewScrollListener(linearLayoutManager, limitRange) {
                     @Override
                     public void onLoadMore(final int page, int totalItemsCount, RecyclerView view) {
@@ -251,8 +255,7 @@ public class NewsFeedFragment extends BaseFragment implements NewsFeedPresenter.
         // The first page rebuilds the adapter and re-reads total_count; later pages only append.
         if (offsetRange == 1) {
             if (response != null) {
-                // Each first-page response attaches another scroll listener alongside those
-                // already added.
+                // Each first-page response replaces the scroll listener with a fresh one.
                 scrollViewListener();
                 total_count = response.getTotal_count();
                 if (response.getData() != null && response.getData().size() > 0) {
