@@ -48,11 +48,11 @@ public class NewsFeedPresenterImpl<V extends NewsFeedPresenter.View> extends Bas
                                 getMvpView().hideLoading();
                                 if (responseResult != null) {
                                     // Reading the first error assumes an unsuccessful response has
-                                    // a non-empty error list whose first entry is a
-                                    // ServerException. The cast is unchecked.
+                                    // an error list whose first entry is a ServerException. The
+                                    // cast is unchecked.
                                     if (responseResult.isSuccess()) {
                                         getMvpView().successRes(responseResult);
-                                    } else if (responseResult.getErrors().get(0) != null
+                                    } else if (!responseResult.getErrors().isEmpty() && responseResult.getErrors().get(0) != null
                                             && !TextUtils.isEmpty(((ServerException) responseResult.getErrors().get(0)).getMsg())) {
                                         getMvpView().successFailRes(responseResult);
                                     } else {
@@ -64,10 +64,12 @@ public class NewsFeedPresenterImpl<V extends NewsFeedPresenter.View> extends Bas
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            // Stream errors only hide the loading indicator and print the trace.
-                            // The view receives no failure callback.
+                            // Stream errors hide the loading indicator, print the trace and notify
+                            // the view the same way as the offline path.
                             getMvpView().hideLoading();
                             throwable.printStackTrace();
+                            getMvpView().successRes(null);
+                            getMvpView().onError(R.string.connection_error);
                         }
                     }));
         } else {
