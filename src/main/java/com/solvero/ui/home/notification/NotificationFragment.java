@@ -183,7 +183,8 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
                 });
             }
         };
-        // Adds the scroll listener to RecyclerView
+        // Replaces any earlier scroll listener on RecyclerView
+        rView.clearOnScrollListeners();
         rView.addOnScrollListener(scrollListener);
     }
     private List<InAppNotificationResponse.InAppData> getAllItemList() {
@@ -252,6 +253,7 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
                 } else {
                     showMessage(getString(R.string.error_no_notification));
                     no_result.setVisibility(View.VISIBLE);
+                    recyclerView(1);
                 }
             } else {
                 no_result.setVisibility(View.VISIBLE);
