@@ -61,9 +61,11 @@ public class NotificationPresenterImp<V extends NotificationView> extends BasePr
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            // Stream errors only hide the loading indicator. The view gets no data
-                            // callback.
+                            // Stream errors hide the loading indicator, show an error and pass a
+                            // null result, as in the offline case.
                             getMvpView().hideLoading();
+                            getMvpView().onError(R.string.connection_error);
+                            getMvpView().loadNotificationsData(null);
                         }
                     }));
         } else {
