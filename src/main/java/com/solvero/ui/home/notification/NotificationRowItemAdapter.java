@@ -211,7 +211,7 @@ public class NotificationRowItemAdapter extends RecyclerView.Adapter<Notificatio
 
         SimpleDateFormat formatter2=new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
         formatter2.setTimeZone(TimeZone.getDefault());
-        String output = formatter2.format(date1);
+        String output = date1 != null ? formatter2.format(date1) : "";
         Log.i("date1 :: ", " Date from utc to local :: " + output);
 
 
