@@ -335,7 +335,7 @@ public class ProfilePresenterImpl<V extends ProfileView>extends BasePresenterImp
                                     getMvpView().updateProfileData(viewRes);
                                 } else if (!TextUtils.isEmpty(viewRes.getMsg()))
                                     getMvpView().onError(viewRes.getMsg());
-                                else if (viewRes.getErrors().get(0) != null && !TextUtils.isEmpty(viewRes.getErrors().get(0).getMsg()))
+                                else if (viewRes.getErrors() != null && !viewRes.getErrors().isEmpty() && viewRes.getErrors().get(0) != null && !TextUtils.isEmpty(viewRes.getErrors().get(0).getMsg()))
                                     getMvpView().onError(viewRes.getErrors().get(0).getMsg());
                                 else
                                     getMvpView().onError("Server Response Error!");
@@ -344,9 +344,10 @@ public class ProfilePresenterImpl<V extends ProfileView>extends BasePresenterImp
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             getMvpView().hideLoading();
-                            // Failures here only hide loading and print the stack trace. The view
-                            // gets no error message.
+                            // Failures here hide loading, print the stack trace and pass the
+                            // error message to the view.
                             throwable.printStackTrace();
+                            getMvpView().onError(throwable.getMessage());
                         }
                     }));
         } else {
