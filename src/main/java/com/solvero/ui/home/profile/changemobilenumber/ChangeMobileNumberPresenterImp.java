@@ -54,7 +54,7 @@ public class ChangeMobileNumberPresenterImp<V extends ChangeMobileNumberView>
                                     } else if (!TextUtils.isEmpty(countryList.getMsg())) {
                                         getMvpView().onError(countryList.getMsg());
                                     } else {
-                                        if (countryList.getErrors().get(0) != null && !TextUtils.isEmpty(countryList.getErrors().get(0).getMsg())) {
+                                        if (countryList.getErrors() != null && !countryList.getErrors().isEmpty() && countryList.getErrors().get(0) != null && !TextUtils.isEmpty(countryList.getErrors().get(0).getMsg())) {
                                             getMvpView().onError(countryList.getErrors().get(0).getMsg());
                                         } else {
                                             getMvpView().onError("Server Response Error!");
@@ -67,9 +67,11 @@ public class ChangeMobileNumberPresenterImp<V extends ChangeMobileNumberView>
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            // A failed list request is only printed. The view is not told, so
-                            // countryList stays null and every code check fails.
+                            // A failed list request is printed and reported to the view.
                             throwable.printStackTrace();
+                            if (isViewAttached()) {
+                                getMvpView().onError("Server Response Error!");
+                            }
                         }
                     }));
         } else {
@@ -97,7 +99,7 @@ public class ChangeMobileNumberPresenterImp<V extends ChangeMobileNumberView>
                                     } else if (!TextUtils.isEmpty(responseResult.getMsg())) {
                                         getMvpView().onError(responseResult.getMsg());
                                     } else {
-                                        if (responseResult.getErrors().get(0) != null && !TextUtils.isEmpty(responseResult.getErrors().get(0).getMsg())) {
+                                        if (responseResult.getErrors() != null && !responseResult.getErrors().isEmpty() && responseResult.getErrors().get(0) != null && !TextUtils.isEmpty(responseResult.getErrors().get(0).getMsg())) {
                                             getMvpView().onError(responseResult.getErrors().get(0).getMsg());
                                         } else {
                                             getMvpView().onError("Server Response Error!");
@@ -109,9 +111,9 @@ public class ChangeMobileNumberPresenterImp<V extends ChangeMobileNumberView>
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            // Stops the loading indicator. The error is only printed, and no
-                            // message reaches the user.
+                            // Stops the loading indicator, prints the error and tells the user.
                             getMvpView().hideLoading();
+                            getMvpView().onError("Server Response Error!");
                             throwable.printStackTrace();
                         }
                     }));
