@@ -215,6 +215,7 @@ public class ShortlistedFragment extends BaseFragment implements ShortlistedView
     if (presenter.isLoggedIn()) {
       user_msg.setVisibility(View.GONE);
       layout.setVisibility(View.GONE);
+      rView.setVisibility(View.VISIBLE);
       HashMap<String, String> map = new HashMap<String, String>();
       presenter.getBookMarkData(getActivity(), map);
     } else {
@@ -257,6 +258,7 @@ public class ShortlistedFragment extends BaseFragment implements ShortlistedView
           } else {
             showMessage(getString(R.string.connection_error));
           }
+          recyclerView();
           noBookmarks();
         }
       } else {
@@ -266,7 +268,7 @@ public class ShortlistedFragment extends BaseFragment implements ShortlistedView
 
       // Saving only when online keeps data that was just read from the cache from being written
       // back over itself.
-      if (NetworkUtils.isNetworkConnected(getActivity())) {
+      if (res != null && NetworkUtils.isNetworkConnected(getActivity())) {
         saveDbAction(responses, cloudUrl, envUrl, bookMarkRes);
       }
     } catch (Exception e) {
