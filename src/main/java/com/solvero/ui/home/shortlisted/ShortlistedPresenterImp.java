@@ -58,7 +58,7 @@ public class ShortlistedPresenterImp<V extends ShortlistedView> extends BasePres
                                     getMvpView().successBookMarkAddRemvRes(result);
                                 } else if (!TextUtils.isEmpty(result.getMsg())) {
                                     getMvpView().failBookMarkAddRemvRes(result);
-                                } else if (result.getErrors() != null && result.getErrors().get(0) != null && !TextUtils.isEmpty(((ServerException) result.getErrors().get(0)).getMsg())) {
+                                } else if (result.getErrors() != null && !result.getErrors().isEmpty() && result.getErrors().get(0) != null && !TextUtils.isEmpty(((ServerException) result.getErrors().get(0)).getMsg())) {
                                     getMvpView().failBookMarkAddRemvRes(result);
                                 } else {
                                     getMvpView().failBookMarkAddRemvRes(result);
@@ -68,9 +68,12 @@ public class ShortlistedPresenterImp<V extends ShortlistedView> extends BasePres
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            // Failures are only logged. The view gets no callback, so the row
-                            // stays in the list.
+                            // Failures are logged and reported to the view. The row stays in
+                            // the list.
                             throwable.printStackTrace();
+                            if (isViewAttached()) {
+                                getMvpView().onError(R.string.connection_error);
+                            }
                         }
                     }));
         } else {
