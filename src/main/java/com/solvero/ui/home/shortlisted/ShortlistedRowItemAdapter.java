@@ -113,11 +113,13 @@ public class ShortlistedRowItemAdapter extends RecyclerView.Adapter<BaseViewHold
             Glide.with(context).load(UiUtils.getImageUrl(cloudUrl,bluredUrl,envUrl,itemList.get(position).getCover_image_single())).asBitmap().placeholder(R.mipmap.logo).error(R.mipmap.logo).diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                    if (!isBoundTo(holder, item)) return;
                     ((ShortlistedViewHolders) holder).partner_img_shortlisted.setImageBitmap(resource);
                     Log.i("WKC_UCB","onBlurredReady");
-                    Glide.with(context).load(UiUtils.getImageUrl(cloudUrl,originalUrl,envUrl,itemList.get(position).getCover_image_single())).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget<Bitmap>() {
+                    Glide.with(context).load(UiUtils.getImageUrl(cloudUrl,originalUrl,envUrl,item.getCover_image_single())).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                            if (!isBoundTo(holder, item)) return;
                             ((ShortlistedViewHolders) holder).partner_img_shortlisted.setImageBitmap(resource);
                             Log.i("WKC_UCB","Original");
                         }
@@ -130,9 +132,10 @@ public class ShortlistedRowItemAdapter extends RecyclerView.Adapter<BaseViewHold
                     // row can end up with the full picture anyway.
                     super.onLoadFailed(e, errorDrawable);
                     Log.i("WKC_UCB","onLoadFailed");
-                    Glide.with(context).load(UiUtils.getImageUrl(cloudUrl,originalUrl,envUrl,itemList.get(position).getCover_image_single())).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget<Bitmap>() {
+                    Glide.with(context).load(UiUtils.getImageUrl(cloudUrl,originalUrl,envUrl,item.getCover_image_single())).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                            if (!isBoundTo(holder, item)) return;
                             ((ShortlistedViewHolders) holder).partner_img_shortlisted.setImageBitmap(resource);
                             Log.i("WKC_UCB","onLoadFailed Original");
                         }
@@ -143,6 +146,11 @@ public class ShortlistedRowItemAdapter extends RecyclerView.Adapter<BaseViewHold
             e.printStackTrace();
         }
 
+    }
+
+    private boolean isBoundTo(BaseViewHolder holder, BookMarkData item) {
+        int pos = holder.getAdapterPosition();
+        return pos != RecyclerView.NO_POSITION && pos < itemList.size() && itemList.get(pos) == item;
     }
 
     @Override
