@@ -63,10 +63,11 @@ public class SocialLoginPresenterImp<V extends SocialLoginView> extends BasePres
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            // Network failures only hide the loader and print the stack trace. The
-                            // user sees no message.
+                            // Network failures hide the loader, print the stack trace and report
+                            // a connection error to the user.
                             getMvpView().hideLoading();
                             throwable.printStackTrace();
+                            getMvpView().onError(R.string.connection_error);
                         }
                     }));
         } else {
@@ -122,7 +123,7 @@ public class SocialLoginPresenterImp<V extends SocialLoginView> extends BasePres
                                         getMvpView().successCountryListRes(countryList);
                                     } else if (!TextUtils.isEmpty(countryList.getMsg())) {
                                         getMvpView().onError(countryList.getMsg());
-                                    } else if (countryList.getErrors().get(0) != null && !TextUtils.isEmpty(((ServerException) countryList.getErrors().get(0)).getMsg())) {
+                                    } else if (!countryList.getErrors().isEmpty() && countryList.getErrors().get(0) != null && !TextUtils.isEmpty(((ServerException) countryList.getErrors().get(0)).getMsg())) {
                                         getMvpView().onError(((ServerException) countryList.getErrors().get(0)).getMsg());
                                     } else {
                                         getMvpView().onError("Server Response Error!");
@@ -133,8 +134,9 @@ public class SocialLoginPresenterImp<V extends SocialLoginView> extends BasePres
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            // Failures are only printed. The view is not told.
+                            // Failures are printed and reported as a connection error.
                             throwable.printStackTrace();
+                            getMvpView().onError(R.string.connection_error);
                         }
                     }));
         } else {
