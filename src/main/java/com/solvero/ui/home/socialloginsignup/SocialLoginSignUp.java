@@ -303,9 +303,8 @@ public class SocialLoginSignUp extends BaseActivity implements SocialLoginView {
         // 4.
         String PASSWORD_PATTERN = "^(?=.*[0-9])(?=.*[a-z])(?=.*[A-Z])(?=\\S+$).{4,}$";
         Pattern pattern = Pattern.compile(PASSWORD_PATTERN);
-        // The pattern is matched against the trimmed text, while the length check uses the
-        // untrimmed text.
-        Matcher matcher = pattern.matcher(_passwordText.getText().toString().trim());
+        // The pattern is matched against the untrimmed text, as is the length check.
+        Matcher matcher = pattern.matcher(_passwordText.getText().toString());
 
         if (email.isEmpty() || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
             _emailText.setError("enter a valid email address");
