@@ -68,7 +68,7 @@ public class MainViewPresenterImp<V extends MainView> extends BasePresenterImp<V
                                     } else {
                                         // Only the first error entry is read. Any later entries
                                         // are not shown.
-                                        if ((responseResult.getErrors() != null) && (responseResult.getErrors().get(0) != null)) {
+                                        if ((responseResult.getErrors() != null) && !responseResult.getErrors().isEmpty() && (responseResult.getErrors().get(0) != null)) {
 
                                             if (!TextUtils.isEmpty(responseResult.getErrors().get(0).getMsg())) {
                                                 getMvpView().onError(responseResult.getErrors().get(0).getMsg());
@@ -91,9 +91,12 @@ public class MainViewPresenterImp<V extends MainView> extends BasePresenterImp<V
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            // Network and parse failures are only printed. The view receives no
-                            // callback, so no error is shown to the user.
+                            // Network and parse failures are printed and reported to the view
+                            // through onError.
                             throwable.printStackTrace();
+                            if (isViewAttached()) {
+                                getMvpView().onError("Server Response Error!");
+                            }
                         }
                     }));
 
@@ -131,7 +134,7 @@ public class MainViewPresenterImp<V extends MainView> extends BasePresenterImp<V
 
                                         getMvpView().failLinkedInResponse(responseResult);
                                     } else {
-                                        if ((responseResult.getErrors() != null) && (responseResult.getErrors().get(0) != null)) {
+                                        if ((responseResult.getErrors() != null) && !responseResult.getErrors().isEmpty() && (responseResult.getErrors().get(0) != null)) {
 
                                             if (!TextUtils.isEmpty(responseResult.getErrors().get(0).getMsg())) {
                                                 getMvpView().onError(responseResult.getErrors().get(0).getMsg());
@@ -155,6 +158,9 @@ public class MainViewPresenterImp<V extends MainView> extends BasePresenterImp<V
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             throwable.printStackTrace();
+                            if (isViewAttached()) {
+                                getMvpView().onError("Server Response Error!");
+                            }
                         }
                     }));
         } else {
@@ -186,7 +192,7 @@ public class MainViewPresenterImp<V extends MainView> extends BasePresenterImp<V
                                     if (!TextUtils.isEmpty(countryList.getMsg())) {
                                         getMvpView().onError(countryList.getMsg());
                                     } else {
-                                        if ((countryList.getErrors() != null) && (countryList.getErrors().get(0) != null)) {
+                                        if ((countryList.getErrors() != null) && !countryList.getErrors().isEmpty() && (countryList.getErrors().get(0) != null)) {
 
                                             if (!TextUtils.isEmpty(countryList.getErrors().get(0).getMsg())) {
                                                 getMvpView().onError(countryList.getErrors().get(0).getMsg());
@@ -203,8 +209,11 @@ public class MainViewPresenterImp<V extends MainView> extends BasePresenterImp<V
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            // Failures are printed only, and the view is not told.
+                            // Failures are printed and reported to the view through onError.
                             throwable.printStackTrace();
+                            if (isViewAttached()) {
+                                getMvpView().onError("Server Response Error!");
+                            }
                         }
                     }));
         } else {
