@@ -70,9 +70,15 @@ public class NewProfileEditPresenterImpl<V extends ProfileEditInterface.ProfileE
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Transport failures are only printed, and the view gets no callback for
-                        // them.
+                        // Transport failures are printed and reported to an attached view.
                         throwable.printStackTrace();
+                        if (isViewAttached()) {
+                            if (!TextUtils.isEmpty(throwable.getMessage())) {
+                                getMvpView().onError(throwable.getMessage());
+                            } else {
+                                getMvpView().onError("Server Response Error!");
+                            }
+                        }
                     }
                 }));
 
