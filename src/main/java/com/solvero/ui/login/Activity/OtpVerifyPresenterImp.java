@@ -78,7 +78,7 @@ public class OtpVerifyPresenterImp<V extends OtpVerifyInterface.View> extends Ba
                                                            // text.
                                                            if (!TextUtils.isEmpty(responseResult.getMsg()))
                                                                getMvpView().onError(responseResult.getMsg());
-                                                           else if (responseResult
+                                                           else if (responseResult.getErrors() != null && !responseResult.getErrors().isEmpty() && responseResult
                                                                    .getErrors().get(0) != null &&
                                                                    !TextUtils.isEmpty(((ServerException) responseResult
                                                                            .getErrors().get(0)).getMsg())) {
@@ -92,12 +92,13 @@ public class OtpVerifyPresenterImp<V extends OtpVerifyInterface.View> extends Ba
                                            }
                                        },
                                     new Consumer<Throwable>() {
-                                        // A failure only hides loading and prints the stack trace.
-                                        // The user sees no error message.
+                                        // A failure hides loading, prints the stack trace and
+                                        // shows the generic error message.
                                         @Override
                                         public void accept(Throwable throwable) throws Exception {
                                             getMvpView().hideLoading();
                                             throwable.printStackTrace();
+                                            getMvpView().onError("Server Response Error!");
                                         }
                                     }));
         } else
@@ -127,7 +128,7 @@ public class OtpVerifyPresenterImp<V extends OtpVerifyInterface.View> extends Ba
                                                        } else {
                                                            if (!TextUtils.isEmpty(responseResult.getMsg()))
                                                                getMvpView().onError(responseResult.getMsg());
-                                                           else if (responseResult
+                                                           else if (responseResult.getErrors() != null && !responseResult.getErrors().isEmpty() && responseResult
                                                                    .getErrors().get(0) != null &&
                                                                    !TextUtils.isEmpty(((ServerException) responseResult
                                                                            .getErrors().get(0)).getMsg())) {
@@ -145,6 +146,7 @@ public class OtpVerifyPresenterImp<V extends OtpVerifyInterface.View> extends Ba
                                         public void accept(Throwable throwable) throws Exception {
                                             getMvpView().hideLoading();
                                             throwable.printStackTrace();
+                                            getMvpView().onError("Server Response Error!");
                                         }
                                     }));
         } else
@@ -182,7 +184,7 @@ public class OtpVerifyPresenterImp<V extends OtpVerifyInterface.View> extends Ba
                                                        } else {
                                                            if (!TextUtils.isEmpty(responseResult.getMsg()))
                                                                getMvpView().onError(responseResult.getMsg());
-                                                           else if (responseResult
+                                                           else if (responseResult.getErrors() != null && !responseResult.getErrors().isEmpty() && responseResult
                                                                    .getErrors().get(0) != null &&
                                                                    !TextUtils.isEmpty(((ServerException) responseResult
                                                                            .getErrors().get(0)).getMsg())) {
@@ -200,6 +202,7 @@ public class OtpVerifyPresenterImp<V extends OtpVerifyInterface.View> extends Ba
                                         public void accept(Throwable throwable) throws Exception {
                                             getMvpView().hideLoading();
                                             throwable.printStackTrace();
+                                            getMvpView().onError("Server Response Error!");
                                         }
                                     }));
         } else
@@ -229,7 +232,7 @@ public class OtpVerifyPresenterImp<V extends OtpVerifyInterface.View> extends Ba
                                                        } else {
                                                            if (!TextUtils.isEmpty(responseResult.getMsg()))
                                                                getMvpView().onError(responseResult.getMsg());
-                                                           else if (responseResult
+                                                           else if (responseResult.getErrors() != null && !responseResult.getErrors().isEmpty() && responseResult
                                                                    .getErrors().get(0) != null &&
                                                                    !TextUtils.isEmpty(((ServerException) responseResult
                                                                            .getErrors().get(0)).getMsg())) {
@@ -247,6 +250,7 @@ public class OtpVerifyPresenterImp<V extends OtpVerifyInterface.View> extends Ba
                                         public void accept(Throwable throwable) throws Exception {
                                             getMvpView().hideLoading();
                                             throwable.printStackTrace();
+                                            getMvpView().onError("Server Response Error!");
                                         }
                                     }));
         } else
