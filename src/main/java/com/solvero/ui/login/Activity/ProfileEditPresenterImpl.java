@@ -58,7 +58,7 @@ public class ProfileEditPresenterImpl<V extends ProfileEditView> extends BasePre
                                         if (!TextUtils.isEmpty(updateProfileRes.getMsg())) {
                                             getMvpView().onError(updateProfileRes.getMsg());
                                         } else {
-                                            if (updateProfileRes.getErrors().get(0) != null && !TextUtils.isEmpty(updateProfileRes.getErrors().get(0).getMsg())) {
+                                            if (updateProfileRes.getErrors() != null && !updateProfileRes.getErrors().isEmpty() && updateProfileRes.getErrors().get(0) != null && !TextUtils.isEmpty(updateProfileRes.getErrors().get(0).getMsg())) {
                                                 getMvpView().onError(updateProfileRes.getErrors().get(0).getMsg());
                                             } else {
                                                 getMvpView().onError("Server Response Error!");
@@ -71,9 +71,12 @@ public class ProfileEditPresenterImpl<V extends ProfileEditView> extends BasePre
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            // Transport failures are only printed to the stack trace; the view
-                            // receives no onError for them.
+                            // Transport failures are printed to the stack trace and reported to
+                            // the view when it is still attached.
                             throwable.printStackTrace();
+                            if (isViewAttached()) {
+                                getMvpView().onError("Server Response Error!");
+                            }
                         }
                     }));
         }else{
@@ -102,7 +105,7 @@ public class ProfileEditPresenterImpl<V extends ProfileEditView> extends BasePre
                                         if (!TextUtils.isEmpty(updateProfileRes.getMsg())) {
                                             getMvpView().onError(updateProfileRes.getMsg());
                                         } else {
-                                            if (updateProfileRes.getErrors().get(0) != null && !TextUtils.isEmpty(updateProfileRes.getErrors().get(0).getMsg())) {
+                                            if (updateProfileRes.getErrors() != null && !updateProfileRes.getErrors().isEmpty() && updateProfileRes.getErrors().get(0) != null && !TextUtils.isEmpty(updateProfileRes.getErrors().get(0).getMsg())) {
                                                 getMvpView().onError(updateProfileRes.getErrors().get(0).getMsg());
                                             } else {
                                                 getMvpView().onError("Server Response Error!");
@@ -116,6 +119,9 @@ public class ProfileEditPresenterImpl<V extends ProfileEditView> extends BasePre
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             throwable.printStackTrace();
+                            if (isViewAttached()) {
+                                getMvpView().onError("Server Response Error!");
+                            }
                         }
                     }));
         }else{
