@@ -78,12 +78,14 @@ public class ProfileServiceAdapter extends RecyclerView.Adapter<ProfileServiceRe
                     holder.checkmark.setVisibility(View.VISIBLE);
                     itemList.get(position).setClicked(false);
                     holder.checkmark.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.deselect));
+                    holder.service_list_item.setTextColor(ContextCompat.getColor(context, R.color.blue));
                 }
             }
         }else{
             item.setChecked(false);
             holder.checkmark.setVisibility(View.VISIBLE);
             holder.checkmark.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.deselect));
+            holder.service_list_item.setTextColor(ContextCompat.getColor(context, R.color.blue));
         }
         holder.service_list_item.setText(itemList.get(position).getName());
         holder.service_layout.setOnClickListener(new View.OnClickListener() {
