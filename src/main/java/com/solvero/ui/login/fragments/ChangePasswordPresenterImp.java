@@ -65,7 +65,7 @@ public class ChangePasswordPresenterImp<V extends ChangePasswordInterface.Change
                                     } else if (!TextUtils.isEmpty(resultResponse.getMsg())) {
                                         getMvpView().onError(resultResponse.getMsg());
                                         getMvpView().successFailRes(resultResponse);
-                                    } else if (resultResponse.getErrors().get(0) != null && !TextUtils.isEmpty(((ServerException) resultResponse.getErrors().get(0)).getMsg())) {
+                                    } else if (resultResponse.getErrors() != null && !resultResponse.getErrors().isEmpty() && resultResponse.getErrors().get(0) != null && !TextUtils.isEmpty(((ServerException) resultResponse.getErrors().get(0)).getMsg())) {
                                         getMvpView().onError(((ServerException) resultResponse.getErrors().get(0)).getMsg());
                                         getMvpView().successFailRes(resultResponse);
                                     } else {
@@ -79,9 +79,13 @@ public class ChangePasswordPresenterImp<V extends ChangePasswordInterface.Change
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            // A thrown error only prints its stack trace; hideLoading and onError
-                            // are not called on this path.
+                            // A thrown error prints its stack trace and, if the view is
+                            // attached, hides loading and reports an error.
                             throwable.printStackTrace();
+                            if (isViewAttached()) {
+                                getMvpView().hideLoading();
+                                getMvpView().onError("Server Response Error!");
+                            }
                         }
                     })
             );
