@@ -50,7 +50,8 @@ public class ForgotPwdPresenterImp<V extends ForgotPwdInterface.View> extends Ba
                                     if (!TextUtils.isEmpty(responseResult.getMsg())) {
                                         getMvpView().onError(responseResult.getMsg());
                                         getMvpView().successFailRes(responseResult);
-                                    } else if (responseResult.getErrors().get(0) != null && !TextUtils.isEmpty(responseResult.getErrors().get(0).getMsg())) {
+                                    } else if (responseResult.getErrors() != null && !responseResult.getErrors().isEmpty()
+                                            && responseResult.getErrors().get(0) != null && !TextUtils.isEmpty(responseResult.getErrors().get(0).getMsg())) {
                                         getMvpView().onError(responseResult.getErrors().get(0).getMsg());
                                         getMvpView().successFailRes(responseResult);
                                     } else {
@@ -63,8 +64,12 @@ public class ForgotPwdPresenterImp<V extends ForgotPwdInterface.View> extends Ba
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            // Failures are only printed. The view gets no callback.
+                            // Failures are printed and, while the view is attached, the connection
+                            // error string is shown.
                             throwable.printStackTrace();
+                            if (isViewAttached()) {
+                                getMvpView().onError(R.string.connection_error);
+                            }
                         }
                     }));
         } else {
