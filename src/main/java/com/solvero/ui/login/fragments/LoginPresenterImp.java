@@ -100,6 +100,10 @@ public class LoginPresenterImp<V extends LoginView> extends BasePresenterImp<V> 
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             throwable.printStackTrace();
+                            if (isViewAttached()) {
+                                getMvpView().hideLoading();
+                                getMvpView().onError("Server Response Error!");
+                            }
                         }
                     }));
 
