@@ -137,7 +137,8 @@ public class ProfileDetailFragment extends BaseFragment implements ProfileView {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == AppConstants.CHANGE_MOBILE_NUMBER && resultCode == Activity.RESULT_OK && data != null) {
             pro_mobile_txt.setText(data.getStringExtra("old_phone_number"));
-        } else if (requestCode == PickerManager.REQUEST_PHOTO && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == PickerManager.REQUEST_PHOTO && resultCode == Activity.RESULT_OK
+                && pickerManager != null) {
             presenter.postImageUpdate(getActivity(), pickerManager.photoFile);
         }
     }
