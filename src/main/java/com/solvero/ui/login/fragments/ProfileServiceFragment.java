@@ -77,7 +77,9 @@ public class ProfileServiceFragment extends BaseFragment implements ProfileView 
     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
     rView.setLayoutManager(mLayoutManager);
     int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.spacing);
-    rView.addItemDecoration(new SpaceItemDecoration(spacingInPixels));
+    if (rView.getAdapter() == null) {
+      rView.addItemDecoration(new SpaceItemDecoration(spacingInPixels));
+    }
 
     rcAdapter = new ProfileServiceAdapter(this, getActivity(), rowListItem);
     rView.setAdapter(rcAdapter);
@@ -183,7 +185,7 @@ public class ProfileServiceFragment extends BaseFragment implements ProfileView 
 
     // rcAdapter exists only after profileData has built the list. Saving with nothing selected
     // shows an error and sends nothing.
-    if (rcAdapter.selectedInterestId.size() == 0) {
+    if (rcAdapter == null || rcAdapter.selectedInterestId.size() == 0) {
       showMessage(getString(R.string.error_service));
     } else {
       apiCall();
