@@ -343,6 +343,7 @@ public class AccountJobsTest {
 
         host.waitFor(() -> ((MainActivity) host.top()).countryList != null);
         host.tap("SIGNUP");
+        click(R.id.root_element); // the form's background, with no field focused
         click(R.id.btnDone);
         assertEquals(text(R.string.error_first_name), error(R.id.first_name));
         type(R.id.first_name, "Lee");

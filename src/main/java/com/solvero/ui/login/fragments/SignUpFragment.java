@@ -209,7 +209,10 @@ public class SignUpFragment extends BaseFragment implements SignUpView {
       @Override
       public void onClick(View view) {
         InputMethodManager imm = (InputMethodManager) getActivity().getApplicationContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
+        View currentFocus = getActivity().getCurrentFocus();
+        if (currentFocus != null) {
+          imm.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+        }
 
       }
     });
@@ -392,7 +395,7 @@ public class SignUpFragment extends BaseFragment implements SignUpView {
     String PASSWORD_PATTERN = "^(?=.*[0-9])(?=.*[a-z])(?=.*[A-Z])(?=\\S+$).{4,}$";
 
     Pattern pattern = Pattern.compile(PASSWORD_PATTERN);
-    Matcher matcher = pattern.matcher(_passwordText.getText().toString().trim());
+    Matcher matcher = pattern.matcher(_passwordText.getText().toString());
     // Fields are checked in order and only the first failure is marked and focused. Later fields
     // are not checked in that pass.
     if (first_name.isEmpty()) {
