@@ -61,7 +61,7 @@ public class SignUpPresenterImp<V extends SignUpView> extends BasePresenterImp<V
                                         // fixed fallback string.
                                         if (!TextUtils.isEmpty(signUpResponse.getMsg())) {
                                             getMvpView().onError(signUpResponse.getMsg());
-                                        }else if (signUpResponse.getErrors().get(0) != null && !TextUtils.isEmpty(signUpResponse.getErrors().get(0).getMsg())) {
+                                        }else if (!signUpResponse.getErrors().isEmpty() && signUpResponse.getErrors().get(0) != null && !TextUtils.isEmpty(signUpResponse.getErrors().get(0).getMsg())) {
                                             getMvpView().onError(signUpResponse.getErrors().get(0).getMsg());
                                         }else{
                                             getMvpView().onError("Server Response Error!");
@@ -71,12 +71,16 @@ public class SignUpPresenterImp<V extends SignUpView> extends BasePresenterImp<V
                             }
                         }
                     }, new Consumer<Throwable>() {
-                        // Failures are only printed to the stack trace. The view gets neither
-                        // hideLoading nor onError.
+                        // Failures are printed to the stack trace; an attached view gets
+                        // hideLoading and a connection error.
                         @Override
                         public void accept(Throwable throwable) throws Exception {
 
                             throwable.printStackTrace();
+                            if (isViewAttached()) {
+                                getMvpView().hideLoading();
+                                getMvpView().onError(R.string.connection_error);
+                            }
                         }
                     }));
         } else
@@ -102,7 +106,7 @@ public class SignUpPresenterImp<V extends SignUpView> extends BasePresenterImp<V
                                         // top-level message, first error entry, then fallback.
                                         if (!TextUtils.isEmpty(countryList.getMsg())) {
                                             getMvpView().onError(countryList.getMsg());
-                                        }else if (countryList.getErrors().get(0) != null && !TextUtils.isEmpty(countryList.getErrors().get(0).getMsg())) {
+                                        }else if (!countryList.getErrors().isEmpty() && countryList.getErrors().get(0) != null && !TextUtils.isEmpty(countryList.getErrors().get(0).getMsg())) {
                                             getMvpView().onError(countryList.getErrors().get(0).getMsg());
                                         }else{
                                             getMvpView().onError("Server Response Error!");
