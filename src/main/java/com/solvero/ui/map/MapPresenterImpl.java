@@ -72,10 +72,11 @@ public class MapPresenterImpl<V extends MapPresenterInterf.View> extends BasePre
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            // On failure the loader is hidden and the error is only printed. The
-                            // view gets no error callback.
+                            // On failure the loader is hidden, the error is printed and the
+                            // view is told through onError.
                             getMvpView().hideLoading();
                             throwable.printStackTrace();
+                            getMvpView().onError(throwable.getMessage());
                         }
                     }));
         } else
