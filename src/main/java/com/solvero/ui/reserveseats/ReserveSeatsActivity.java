@@ -481,6 +481,7 @@ public class ReserveSeatsActivity extends BaseActivity implements ReserveSeatsVi
                 // selections here are dropped.
                 homeIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 homeIntent.putExtra("nav_pos",1);
+                dialog.dismiss();
                 ReserveSeatsActivity.this.startActivity(homeIntent);
                 ReserveSeatsActivity.this.finish();
             }
