@@ -133,6 +133,8 @@ public class PartnerSpacesAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         @BindView(R.id.amenities_more)
         ImageView amenities_more;
 
+        private int bindToken;
+
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -148,9 +150,10 @@ public class PartnerSpacesAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         public void onBind(final int position) {
             super.onBind(position);
             final PartnerSpaces partnerSpacesItem = partnerSpaces.get(position);
+            final int token = ++bindToken;
             if (partnerSpacesItem != null) {
-                // Any exception in this block stops the rest of the row's setup and is only
-                // printed. The click listeners below are still attached.
+                // Any exception in one of these blocks stops the rest of that block's setup and is
+                // only printed. The click listeners below are still attached.
                 try {
 
                     // Load a blurred preview first, then swap in the original image
@@ -170,6 +173,7 @@ public class PartnerSpacesAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap bitmap, GlideAnimation anim) {
+                                    if (token != bindToken) return;
                                     bookmark_img.setImageBitmap(bitmap);
                                     Log.i("WKC_UCB", "onBlurredReady");
                                     Glide.with(context)
@@ -179,6 +183,7 @@ public class PartnerSpacesAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                                             .into(new SimpleTarget<Bitmap>() {
                                                 @Override
                                                 public void onResourceReady(Bitmap bitmap, GlideAnimation anim) {
+                                                    if (token != bindToken) return;
                                                     bookmark_img.setImageBitmap(bitmap);
                                                     Log.i("WKC_UCB", "Original");
                                                 }
@@ -188,6 +193,7 @@ public class PartnerSpacesAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                                 @Override
                                 public void onLoadFailed(Exception e, Drawable errorDrawable) {
                                     super.onLoadFailed(e, errorDrawable);
+                                    if (token != bindToken) return;
                                     Log.i("WKC_UCB", "onLoadFailed");
                                     Glide.with(context)
                                             .load(UiUtils.getImageUrl(partnerViewRes.getImageCloudUrl(), originalUrl, partnerViewRes.getEnv(), coverImagesSubSpacesArr[position]))
@@ -196,42 +202,52 @@ public class PartnerSpacesAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                                             .into(new SimpleTarget<Bitmap>() {
                                                 @Override
                                                 public void onResourceReady(Bitmap bitmap, GlideAnimation anim) {
+                                                    if (token != bindToken) return;
                                                     bookmark_img.setImageBitmap(bitmap);
                                                     Log.i("WKC_UCB", "onLoadFailed Original");
                                                 }
                                             });
                                 }
                             });
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    bookmark_img.setImageResource(R.mipmap.logo);
+                }
+                try {
 
                     sub_space_name.setText(partnerSpacesItem.getName());
                     // The description is parsed as HTML, so markup in it is rendered rather than
                     // shown as text.
-                    description_txt.setText(Html.fromHtml(partnerSpacesItem.getDescription()));
+                    description_txt.setText(partnerSpacesItem.getDescription() != null ? Html.fromHtml(partnerSpacesItem.getDescription()) : "");
                     price_per_day.setText(context.getResources().getString(R.string.rs)+" "+ CommonUtils.convertDecimalFormat(partnerSpacesItem.getPrice()));
 
                     // Only the first five amenities get an icon, in slots one to five, in list
                     // order.
-                    if (partnerSpacesItem.getPartnerSpaceAmenities().size() > 0) {
+                    for (ImageView slot : new ImageView[]{amenities_one, amenities_two, amenities_three, amenities_four, amenities_five}) {
+                        Glide.clear(slot); // a load still running for the row's earlier space
+                        slot.setImageDrawable(null);
+                    }
+                    if (partnerSpacesItem.getPartnerSpaceAmenities() != null && partnerSpacesItem.getPartnerSpaceAmenities().size() > 0) {
                         PartnerSpaces.PartnerSpaceAmenities partnerAmenitiesOne = partnerSpacesItem.getPartnerSpaceAmenities().get(0);
                         UiUtils.loadImage(context, amenities_one, UiUtils.getImageUrl(imgBaseUrl, partnerAmenitiesOne.getImage()), R.mipmap.logo);
                     }
 
-                    if (partnerSpacesItem.getPartnerSpaceAmenities().size() > 1) {
+                    if (partnerSpacesItem.getPartnerSpaceAmenities() != null && partnerSpacesItem.getPartnerSpaceAmenities().size() > 1) {
                         PartnerSpaces.PartnerSpaceAmenities partnerAmenitiestwo = partnerSpacesItem.getPartnerSpaceAmenities().get(1);
                         UiUtils.loadImage(context, amenities_two, UiUtils.getImageUrl(imgBaseUrl, partnerAmenitiestwo.getImage()), R.mipmap.logo);
                     }
 
-                    if (partnerSpacesItem.getPartnerSpaceAmenities().size() > 2) {
+                    if (partnerSpacesItem.getPartnerSpaceAmenities() != null && partnerSpacesItem.getPartnerSpaceAmenities().size() > 2) {
                         PartnerSpaces.PartnerSpaceAmenities partnerAmenitiesThr = partnerSpacesItem.getPartnerSpaceAmenities().get(2);
                         UiUtils.loadImage(context, amenities_three, UiUtils.getImageUrl(imgBaseUrl, partnerAmenitiesThr.getImage()), R.mipmap.logo);
                     }
 
-                    if (partnerSpacesItem.getPartnerSpaceAmenities().size() > 3) {
+                    if (partnerSpacesItem.getPartnerSpaceAmenities() != null && partnerSpacesItem.getPartnerSpaceAmenities().size() > 3) {
                         PartnerSpaces.PartnerSpaceAmenities partnerAmenitiesFour = partnerSpacesItem.getPartnerSpaceAmenities().get(3);
                         UiUtils.loadImage(context, amenities_four, UiUtils.getImageUrl(imgBaseUrl, partnerAmenitiesFour.getImage()), R.mipmap.logo);
                     }
 
-                    if (partnerSpacesItem.getPartnerSpaceAmenities().size() > 4) {
+                    if (partnerSpacesItem.getPartnerSpaceAmenities() != null && partnerSpacesItem.getPartnerSpaceAmenities().size() > 4) {
                         PartnerSpaces.PartnerSpaceAmenities partnerAmenitiesFive = partnerSpacesItem.getPartnerSpaceAmenities().get(4);
                         UiUtils.loadImage(context, amenities_five, UiUtils.getImageUrl(imgBaseUrl, partnerAmenitiesFive.getImage()), R.mipmap.logo);
                     }
@@ -239,7 +255,7 @@ public class PartnerSpacesAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     // With six or more amenities, the "more" indicator is shown. For example, 7
                     // amenities give five icons plus the indicator, and exactly 5 give five icons
                     // without it.
-                    if (partnerSpacesItem.getPartnerSpaceAmenities().size() > 5) {
+                    if (partnerSpacesItem.getPartnerSpaceAmenities() != null && partnerSpacesItem.getPartnerSpaceAmenities().size() > 5) {
                         amenities_more.setVisibility(View.VISIBLE);
                     } else {
                         amenities_more.setVisibility(View.GONE);
