@@ -205,8 +205,7 @@ public class SearchJobsTest {
         host.waitForText("Sorry seats are not available");
         host.tap("Proceed");
         assertTrue(host.top() instanceof HomeActivity);
-        // The finished screen leaves its dialog open; a phone drops such a leaked window.
-        ShadowDialog.getLatestDialog().dismiss();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         host.tap("CONFERENCE ROOM");
         edit(host, R.id.hours_edt).setText("2");

@@ -184,7 +184,7 @@ public class SearchResultDetailActivity extends BaseActivity implements SearchLi
             Log.i(TAG, "presenter childListItemWidth/4 : " + childListItemWidth);
         }
 
-        myOnClickListener = new SearchResultDetailActivity.MyOnClickListener(this);
+        myOnClickListener = new SearchResultDetailActivity.MyOnClickListener(getApplicationContext());
         setUpViewId();
         setUp();
         sub_spc_venue_land_bookmark.setOnClickListener(new View.OnClickListener() {
@@ -399,10 +399,11 @@ public class SearchResultDetailActivity extends BaseActivity implements SearchLi
                         setReserveSeatButTxt();
                     }
 
-                    // The child's BookMarkAddRemove extra replaces the local flag, and that flag
-                    // decides what onBackPressed and the back image return.
-                    bookmarkAddedOrRemoved = data.getBooleanExtra("BookMarkAddRemove", false);
-                    if (bookmarkAddedOrRemoved) {
+                    // The child's BookMarkAddRemove extra is combined with the local flag, and that
+                    // flag decides what onBackPressed and the back image return.
+                    boolean childBookmarkChanged = data.getBooleanExtra("BookMarkAddRemove", false);
+                    bookmarkAddedOrRemoved = bookmarkAddedOrRemoved || childBookmarkChanged;
+                    if (childBookmarkChanged) {
                         int bookMark = data.getIntExtra("PartnerBookMarked", -1);
                         if (bookMark != -1) {
                             partner.setBookmarked(bookMark);
@@ -501,6 +502,7 @@ public class SearchResultDetailActivity extends BaseActivity implements SearchLi
         proceed.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 finish();
             }
         });
