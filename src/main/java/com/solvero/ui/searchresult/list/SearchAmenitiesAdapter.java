@@ -92,6 +92,8 @@ public class SearchAmenitiesAdapter extends RecyclerView.Adapter<SearchAmenities
         });
         // Selected rows show the select mark with colorPrimaryDark text; unselected rows show
         // unselected_blue with blue text.
+        final Object bindToken = new Object();
+        holder.amenties_rw_img.setTag(R.id.amenties_rw_img, bindToken);
         if (listData.get(position).isClicked()) {
             holder.amenties_rw_name_txt.setText(listData.get(position).getName());
             holder.amenties_rw_select_img.setImageDrawable(ContextCompat.getDrawable(actt, R.mipmap.select));
@@ -103,11 +105,13 @@ public class SearchAmenitiesAdapter extends RecyclerView.Adapter<SearchAmenities
             Glide.with(actt).load(url + listData.get(position).getImage()).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resources, GlideAnimation glideAnimation) {
+                    if (holder.amenties_rw_img.getTag(R.id.amenties_rw_img) != bindToken) return;
                     holder.amenties_rw_img.setImageBitmap(resources);
                     Log.e("GalleryAdapter", "Glide getMedium ");
                     Glide.with(actt).load(url + listData.get(position).getActive_image()).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resources, GlideAnimation glideAnimation) {
+                            if (holder.amenties_rw_img.getTag(R.id.amenties_rw_img) != bindToken) return;
                             holder.amenties_rw_img.setImageBitmap(resources);
                             Log.e("GalleryAdapter", "Glide getLarge ");
                         }
@@ -122,11 +126,13 @@ public class SearchAmenitiesAdapter extends RecyclerView.Adapter<SearchAmenities
             Glide.with(actt).load(url + listData.get(position).getActive_image()).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resources, GlideAnimation glideAnimation) {
+                    if (holder.amenties_rw_img.getTag(R.id.amenties_rw_img) != bindToken) return;
                     holder.amenties_rw_img.setImageBitmap(resources);
                     Log.e("GalleryAdapter", "Glide getMedium ");
                     Glide.with(actt).load(url + listData.get(position).getImage()).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resources, GlideAnimation glideAnimation) {
+                            if (holder.amenties_rw_img.getTag(R.id.amenties_rw_img) != bindToken) return;
                             holder.amenties_rw_img.setImageBitmap(resources);
                             Log.e("GalleryAdapter", "Glide getLarge ");
                         }
