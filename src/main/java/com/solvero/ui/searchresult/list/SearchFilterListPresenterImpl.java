@@ -56,7 +56,7 @@ public class SearchFilterListPresenterImpl<V extends SearchFilterLisPresenter.Vi
                                         // The first error's message is shown when it is present;
                                         // otherwise a generic text is shown. Either way,
                                         // successFailRes still receives the whole response.
-                                        if(responseResult.getErrors().get(0) != null && !TextUtils.isEmpty(responseResult.getErrors().get(0).getMsg()) ){
+                                        if(responseResult.getErrors() != null && !responseResult.getErrors().isEmpty() && responseResult.getErrors().get(0) != null && !TextUtils.isEmpty(responseResult.getErrors().get(0).getMsg()) ){
                                             getMvpView().onError(responseResult.getErrors().get(0).getMsg());
                                             getMvpView().successFailRes(responseResult);
                                         }else {
@@ -68,12 +68,16 @@ public class SearchFilterListPresenterImpl<V extends SearchFilterLisPresenter.Vi
                             }
                         }
                     }, new Consumer<Throwable>() {
-                        // Stream errors are only printed to the stack trace; no view callback runs
-                        // on this path.
+                        // Stream errors are printed to the stack trace; an attached view has its
+                        // loading hidden and is shown a generic error.
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             {
                                 throwable.printStackTrace();
+                                if (isViewAttached()) {
+                                    getMvpView().hideLoading();
+                                    getMvpView().onError("Server Response Error!");
+                                }
                             }
                         }
                     }));
