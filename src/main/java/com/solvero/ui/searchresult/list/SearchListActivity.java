@@ -47,6 +47,7 @@ import com.solvero.utils.UiUtils;
 import com.solvero.utils.pagination.EndlessRecyclerViewScrollListener;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -114,6 +115,8 @@ public class SearchListActivity extends BaseActivity implements SearchListView, 
     Tracker mTracker;
     private Gson gson = new Gson();
     int rcPosition=0;
+    private EndlessRecyclerViewScrollListener mScrollListener;
+    private List<SearchResultData> loadedRows = new ArrayList<>();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -266,9 +269,12 @@ public class SearchListActivity extends BaseActivity implements SearchListView, 
     }
 
     private void addListViewScrollListener() {
-        // Each call registers one more scroll listener on searchList, and earlier ones stay
-        // attached. It is called again on refresh and after every filter change.
-        EndlessRecyclerViewScrollListener mScrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
+        // Each call replaces the previous scroll listener on searchList with a fresh one. It is
+        // called again on refresh and after every filter change.
+        if (mScrollListener != null) {
+            searchList.removeOnScrollListener(mScrollListener);
+        }
+        mScrollListener = new EndlessRecyclerViewScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                 if (NetworkUtils.isNetworkConnected(SearchListActivity.this)) {
@@ -322,6 +328,7 @@ public class SearchListActivity extends BaseActivity implements SearchListView, 
             if (offsetRange > 1) {
                 // An empty later page appends nothing and leaves the list as it is.
                 if (searchResultRes.getData() != null && searchResultRes.getData().size() > 0) {
+                    loadedRows.addAll(searchResultRes.getData());
                     mSearchListAdapter.addAll(searchResultRes.getData());
                 }
             } else {
@@ -334,9 +341,11 @@ public class SearchListActivity extends BaseActivity implements SearchListView, 
                     // The header shows the server's total_count, not the number of rows loaded so
                     // far.
                     showing_result.setText(String.format(getString(R.string.showing_properties), String.valueOf(mSearchResultRes.getTotal_count())));
+                    loadedRows = new ArrayList<>(searchResultRes.getData());
                     mSearchListAdapter.addItems(searchResultRes);
 
                 } else {
+                    loadedRows.clear();
                     showing_result.setVisibility(View.GONE);
                     searchList.setVisibility(View.GONE);
                     fab.setVisibility(View.GONE);
@@ -611,7 +620,7 @@ public class SearchListActivity extends BaseActivity implements SearchListView, 
                             // and is only printed, leaving the list unchanged.
                             int pos = data.getIntExtra("POSITION", -1);
                             if(pos!=-1 && mSearchListAdapter!=null && mSearchListAdapter.getItemCount()>0){
-                                SearchResultData searchResultRes= mSearchResultRes.getData().get(pos);
+                                SearchResultData searchResultRes= loadedRows.get(pos);
                                 searchResultRes.setBookmarked(bookMark);
                                 mSearchListAdapter.notifyDataSetChanged();
                             }
