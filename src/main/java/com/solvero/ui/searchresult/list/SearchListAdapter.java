@@ -252,7 +252,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             // replacing those from the row's previous use.
             final SearchResultData searchResultRes = mSearchResultRes.getData().get(position);
             // With no cover images, the carousel keeps whatever it was last given.
-            if (searchResultRes.getCoverImages() != null) {
+            if (searchResultRes.getCoverImages() != null && searchResultRes.getCoverImages().length > 0) {
                 final String imageArray[] = searchResultRes.getCoverImages();
                 Log.i("list", "getCover_image= " + imageArray[0]);
                 locationImage.setPageCount(imageArray.length);
