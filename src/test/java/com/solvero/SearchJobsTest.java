@@ -276,6 +276,16 @@ public class SearchJobsTest {
         Host host = home();
         search(host, "Bengal", "Bengaluru", "2");
         host.waitForText("Showing 2 properties");
+        // Offline the filter screen has nothing to show, and Back leaves it.
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        host.tap("Apply filter");
+        host.top().onBackPressed();
+        host.settle();
+        assertTrue(host.top() instanceof SearchListActivity);
+        shadowOf(cm).setActiveNetworkInfo(online);
+
         host.tap("Apply filter");
         assertTrue(host.top() instanceof SearchListFilterActivity);
         host.waitForText("Coffee");

@@ -173,6 +173,8 @@ public class SearchListFilterActivity extends BaseActivity implements SearchFilt
             intent.putExtra(resultSendOk, gsonnew.toJson(filterAmenitiesDataLocal,FilterAmenitiesData.class));
             setResult(RESULT_CANCELED, intent);
             finish();
+        } else {
+            super.onBackPressed();
         }
 
     }
