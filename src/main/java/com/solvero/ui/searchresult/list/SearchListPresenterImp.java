@@ -83,9 +83,10 @@ public class SearchListPresenterImp<V extends SearchListView> extends BasePresen
                                    @Override
                                    public void accept(@NonNull Throwable throwable) throws Exception {
                                        ((SearchListView) getMvpView()).hideLoading();
-                                       // Transport failures are only logged, and the view gets no
-                                       // error message.
+                                       // Transport failures are logged, and the view gets the
+                                       // throwable's message.
                                        throwable.printStackTrace();
+                                       ((SearchListView) getMvpView()).onError(throwable.getMessage());
                                    }
                                }
                     ));
@@ -127,9 +128,10 @@ public class SearchListPresenterImp<V extends SearchListView> extends BasePresen
                                    @Override
                                    public void accept(@NonNull Throwable throwable) throws Exception {
                                        ((SearchListView) getMvpView()).hideLoading();
-                                       // Transport failures are only logged, and no message
-                                       // reaches the view.
+                                       // Transport failures are logged, and the throwable's
+                                       // message reaches the view.
                                        throwable.printStackTrace();
+                                       ((SearchListView) getMvpView()).onError(throwable.getMessage());
                                    }
                                }
                     ));
@@ -198,8 +200,8 @@ public class SearchListPresenterImp<V extends SearchListView> extends BasePresen
                                        }
                                    }
                                }, new Consumer<Throwable>() {
-                                   // This is the only request here whose transport failure is
-                                   // shown to the user, as the throwable's message.
+                                   // The transport failure is shown to the user, as the
+                                   // throwable's message.
                                    @Override
                                    public void accept(@NonNull Throwable throwable) throws Exception {
                                        ((SearchListView) getMvpView()).hideLoading();
@@ -265,9 +267,10 @@ public class SearchListPresenterImp<V extends SearchListView> extends BasePresen
                                    @Override
                                    public void accept(@NonNull Throwable throwable) throws Exception {
                                        ((SearchListView) getMvpView()).hideLoading();
-                                       // Transport failures are only logged.
-                                       // failBookMarkAddRemvRes is not called for them.
+                                       // Transport failures are logged and shown as a generic
+                                       // error. failBookMarkAddRemvRes is not called for them.
                                        throwable.printStackTrace();
+                                       ((SearchListView) getMvpView()).onError("Server Response Error!");
                                    }
                                }
                     ));
@@ -326,6 +329,7 @@ public class SearchListPresenterImp<V extends SearchListView> extends BasePresen
                                    public void accept(@NonNull Throwable throwable) throws Exception {
                                        ((SearchListView) getMvpView()).hideLoading();
                                        throwable.printStackTrace();
+                                       ((SearchListView) getMvpView()).onError("Server Response Error!");
                                    }
                                }
                     ));
