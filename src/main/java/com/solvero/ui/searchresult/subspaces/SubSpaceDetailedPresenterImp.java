@@ -7,6 +7,7 @@ import com.solvero.R;
 import com.solvero.data.DataManager;
 import com.solvero.data.api.response.Data;
 import com.solvero.data.api.response.ProfileData;
+import com.solvero.data.api.response.ResponseResult;
 import com.solvero.data.api.response.ServerException;
 import com.solvero.di.ActivityContext;
 import com.solvero.ui.base.BasePresenterImp;
@@ -85,7 +86,7 @@ public class SubSpaceDetailedPresenterImp<V extends SubSpaceDetailedView> extend
                             } else if (!TextUtils.isEmpty(responseResult.getMsg())) {
                                 getMvpView().onError(responseResult.getMsg());
                                 getMvpView().failBookMarkAddRemvRes(responseResult);
-                            } else if (responseResult.getErrors() != null &&
+                            } else if (responseResult.getErrors() != null && !responseResult.getErrors().isEmpty() &&
                                     responseResult.getErrors().get(0) != null &&
                                     !TextUtils.isEmpty(((ServerException) responseResult.getErrors().get(0)).getMsg())) {
                                 getMvpView().onError(((ServerException) responseResult.getErrors().get(0)).getMsg());
@@ -96,9 +97,13 @@ public class SubSpaceDetailedPresenterImp<V extends SubSpaceDetailedView> extend
                             }
                         }
                     }, throwable -> {
-                        // Stream errors are only printed, so the view gets neither onError nor
+                        // Stream errors are printed and reported to the view through onError and
                         // failBookMarkAddRemvRes.
                         throwable.printStackTrace();
+                        if (isViewAttached()) {
+                            getMvpView().onError("Server Response Error!");
+                            getMvpView().failBookMarkAddRemvRes(new ResponseResult());
+                        }
                     }));
         } else {
             // When offline no request is made, and the view gets the connection error string
@@ -127,6 +132,7 @@ public class SubSpaceDetailedPresenterImp<V extends SubSpaceDetailedView> extend
                                 getMvpView().onError(responseResult.getMsg());
                                 getMvpView().failBookMarkAddRemvRes(responseResult);
                             } else if (responseResult.getErrors() != null &&
+                                    !responseResult.getErrors().isEmpty() &&
                                     responseResult.getErrors().get(0) != null &&
                                     !TextUtils.isEmpty(((ServerException) responseResult.getErrors().get(0)).getMsg())) {
                                 getMvpView().onError(((ServerException) responseResult.getErrors().get(0)).getMsg());
@@ -138,6 +144,10 @@ public class SubSpaceDetailedPresenterImp<V extends SubSpaceDetailedView> extend
                         }
                     }, throwable -> {
                         throwable.printStackTrace();
+                        if (isViewAttached()) {
+                            getMvpView().onError("Server Response Error!");
+                            getMvpView().failBookMarkAddRemvRes(new ResponseResult());
+                        }
                     }));
         } else {
             getMvpView().onError(R.string.connection_error);
