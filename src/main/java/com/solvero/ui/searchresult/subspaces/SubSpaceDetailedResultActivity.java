@@ -161,9 +161,11 @@ public class SubSpaceDetailedResultActivity extends BaseActivity implements SubS
     private List<PartnerRules> partnerRules;
     /**
      * Set true as soon as the bookmark icon is toggled. successBookMarkAddRemvRes sets it true and
-     * failBookMarkAddRemvRes sets it false. It is read only when the reservation map is empty.
+     * failBookMarkAddRemvRes resets it to whether an earlier change succeeded. It is read only when
+     * the reservation map is empty.
      */
     boolean bookmarkAddedOrRemoved = false;
+    private boolean bookmarkChangeConfirmed = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -728,12 +730,22 @@ public class SubSpaceDetailedResultActivity extends BaseActivity implements SubS
     public void successBookMarkAddRemvRes(ResponseResult responseResult) {
         Log.i("TAG", "successBookMarkAddRemvRes : " + responseResult.getMsg());
         bookmarkAddedOrRemoved = true;
+        bookmarkChangeConfirmed = true;
     }
 
     @Override
     public void failBookMarkAddRemvRes(ResponseResult responseResult) {
         Log.i("TAG", "successBookMarkAddRemvRes : " + responseResult.getMsg());
-        bookmarkAddedOrRemoved = false;
+        if (partnerData != null) {
+            if (partnerData.getBookmarked() == 0) {
+                partnerData.setBookmarked(1);
+                sub_spc_bookmark.setImageResource(R.mipmap.bookmark);
+            } else {
+                partnerData.setBookmarked(0);
+                sub_spc_bookmark.setImageResource(R.mipmap.bookmark_unselected);
+            }
+        }
+        bookmarkAddedOrRemoved = bookmarkChangeConfirmed;
     }
 
     @Override
