@@ -55,9 +55,20 @@ public class SubSpaceVenueGalleryAdapter extends RecyclerView.Adapter<SubSpaceVe
         final String fitInOrigin_aspectfill = UiUtils.getBuildFitInOriginalUrl(AppConstants.WIDTH, AppConstants.HEIGHT);
 
         // Show a blurred preview first, then replace it with the original image.
+        holder.mCurrentPosition = i;
         Glide.with(this.context).load(UiUtils.getImageUrl(this.cloudUrl, fitInOrigin_aspectfill_bluer, this.env, this.rowListItem[i])).asBitmap().placeholder(R.mipmap.logo).error(R.mipmap.logo).diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget<Bitmap>() {
             @Override
+            public void onLoadStarted(Drawable placeholder) {
+                if (holder.mCurrentPosition == i) {
+                    holder.venue_gallery_img.setImageDrawable(placeholder);
+                }
+            }
+
+            @Override
             public void onResourceReady(Bitmap bitmap, GlideAnimation glideAnimation) {
+                if (holder.mCurrentPosition != i) {
+                    return;
+                }
                 holder.venue_gallery_img.setImageBitmap(bitmap);
                 Log.i("WKC_UCB", "onBlurredReady");
 
@@ -66,7 +77,9 @@ public class SubSpaceVenueGalleryAdapter extends RecyclerView.Adapter<SubSpaceVe
                 Glide.with(SubSpaceVenueGalleryAdapter.this.context).load(UiUtils.getImageUrl(SubSpaceVenueGalleryAdapter.this.cloudUrl, fitInOrigin_aspectfill, env, rowListItem[i])).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap bitmap, GlideAnimation glideAnimation) {
-                        holder.venue_gallery_img.setImageBitmap(bitmap);
+                        if (holder.mCurrentPosition == i) {
+                            holder.venue_gallery_img.setImageBitmap(bitmap);
+                        }
                         Log.i("WKC_UCB", "Original");
                     }
                 });
@@ -76,14 +89,20 @@ public class SubSpaceVenueGalleryAdapter extends RecyclerView.Adapter<SubSpaceVe
             @Override
             public void onLoadFailed(Exception e, Drawable errorDrawable) {
                 // Even when the blurred image fails, the full-size image is still tried. If that
-                // also fails, this code sets no bitmap on the view.
+                // also fails, the error drawable stays on the view.
                 super.onLoadFailed(e, errorDrawable);
                 Log.i("WKC_UCB", "onLoadFailed");
+                if (holder.mCurrentPosition != i) {
+                    return;
+                }
+                holder.venue_gallery_img.setImageDrawable(errorDrawable);
 
                 Glide.with(SubSpaceVenueGalleryAdapter.this.context).load(UiUtils.getImageUrl(SubSpaceVenueGalleryAdapter.this.cloudUrl, fitInOrigin_aspectfill, env, rowListItem[i])).asBitmap().diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap bitmap, GlideAnimation glideAnimation) {
-                        holder.venue_gallery_img.setImageBitmap(bitmap);
+                        if (holder.mCurrentPosition == i) {
+                            holder.venue_gallery_img.setImageBitmap(bitmap);
+                        }
                         Log.i("WKC_UCB", "onLoadFailed Original");
                     }
                 });
