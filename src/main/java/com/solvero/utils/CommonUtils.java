@@ -84,7 +84,7 @@ public class CommonUtils {
 
     public static boolean isEmailValid(String email) {
         String expression = "^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@"
-            + "[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$";
+            + "[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$";
         Pattern pattern = Pattern.compile(expression);
         Matcher matcher = pattern.matcher(email);
         return matcher.matches();
@@ -426,6 +426,9 @@ public class CommonUtils {
                     s = hs +  " PM ";
                 }
             }else{
+                if (h == 0) {
+                    h = 12;
+                }
                 if (h < 10) {
                     hs = "0" + h;
                 } else {
@@ -448,6 +451,8 @@ public class CommonUtils {
             }
 
         } catch (Exception e) {
+            UiUtils.handleThrowable(e);
+            s = "";
         }
         return s;
     }
