@@ -83,7 +83,7 @@ public class UiUtils {
     }
 
     public static void loadImage(Context context, ImageView imageView, String imageUrl, int drawable) {
-        Log.d("imgUrl", imageUrl);
+        Log.d("imgUrl", String.valueOf(imageUrl));
         Log.i("Loading Image", imageView + " -- " + imageUrl + " -- " + drawable);
         Glide.with(context).load(imageUrl)
                 .thumbnail(0.5f)
