@@ -3,6 +3,7 @@ package com.solvero.utils.load_more;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
+import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 /**
@@ -27,10 +28,24 @@ public class Titanic {
                 maskYAnimator.setRepeatMode(ValueAnimator.REVERSE);
                 maskYAnimator.setDuration(10000);
 
-                AnimatorSet animatorSet = new AnimatorSet();
+                final AnimatorSet animatorSet = new AnimatorSet();
                 animatorSet.playTogether(maskXAnimator, maskYAnimator);
                 animatorSet.setInterpolator(new LinearInterpolator());
                 animatorSet.start();
+
+                textView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View v) {
+                        if (!animatorSet.isStarted()) {
+                            animatorSet.start();
+                        }
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v) {
+                        animatorSet.cancel();
+                    }
+                });
             }
         });
     }
