@@ -26,10 +26,12 @@ public class ViewBinderHelper {
             public void onStateChanged(SwipeRevealLayout changed, boolean opened) {
                 openStates.put(id, opened);
                 if (opened && openOnlyOne) {
-                    for (Map.Entry<String, SwipeRevealLayout> entry : layouts.entrySet()) {
+                    for (Map.Entry<String, Boolean> entry : openStates.entrySet()) {
                         if (!entry.getKey().equals(id)) {
-                            openStates.put(entry.getKey(), false);
-                            entry.getValue().close();
+                            entry.setValue(false);
+                            SwipeRevealLayout other = layouts.get(entry.getKey());
+                            if (other != null)
+                                other.close();
                         }
                     }
                 }
