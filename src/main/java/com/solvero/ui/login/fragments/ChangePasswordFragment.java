@@ -204,7 +204,7 @@ public class ChangePasswordFragment extends BaseFragment implements ChangePasswo
         //Contains 4 characters or more and no whitespace.
         String PASSWORD_PATTERN = "^(?=.*[0-9])(?=.*[a-z])(?=.*[A-Z])(?=\\S+$).{4,}$";
         Pattern pattern = Pattern.compile(PASSWORD_PATTERN);
-        Matcher matcher = pattern.matcher(_newPassword.getText().toString().trim());
+        Matcher matcher = pattern.matcher(_newPassword.getText().toString());
 
 
         // The old password only gets the empty and length checks, not the regex.
