@@ -54,7 +54,7 @@ public class BookingUpcomeInterfacePresImpl<V extends BookingUpcomeInterface.Vie
 
             String offset = mapQuery.get("offset");
             if (!TextUtils.isEmpty(offset) && offset.equalsIgnoreCase("1")) {
-                ((BookingUpcomeInterface.View)getMvpView()).showLoading();
+                getMvpView().showLoading();
             }
 
             // Without a connection, the else branch serves the cached list instead, whatever the
@@ -69,7 +69,7 @@ public class BookingUpcomeInterfacePresImpl<V extends BookingUpcomeInterface.Vie
                             // hideLoading is called on every delivered result, including later
                             // pages where showLoading never ran.
                             if (isViewAttached()) {
-                                ((BookingUpcomeInterface.View)getMvpView()).hideLoading();
+                                getMvpView().hideLoading();
 
                                 // A null response reaches no callback at all.
                                 if (responseResult!=null) {
@@ -78,20 +78,20 @@ public class BookingUpcomeInterfacePresImpl<V extends BookingUpcomeInterface.Vie
                                     // text is shown on the first page. successFailRes is called in
                                     // both cases.
                                     if (responseResult.isSuccess()) {
-                                        ((BookingUpcomeInterface.View) getMvpView()).successRes(responseResult);
+                                        getMvpView().successRes(responseResult);
                                     }else if(responseResult.getErrors()!=null && !responseResult.getErrors().isEmpty()
                                             && responseResult.getErrors().get(0)!=null
                                             && !TextUtils.isEmpty(responseResult.getErrors().get(0).getMsg())){
 
-                                        ((BookingUpcomeInterface.View)getMvpView()).successFailRes(responseResult);
+                                        getMvpView().successFailRes(responseResult);
                                         if (!TextUtils.isEmpty(offset) && offset.equalsIgnoreCase("1")) {
-                                            ((BookingUpcomeInterface.View) getMvpView()).onError(responseResult.getErrors().get(0).getMsg());
+                                            getMvpView().onError(responseResult.getErrors().get(0).getMsg());
                                         }
                                     }else {
                                         if (!TextUtils.isEmpty(offset) && offset.equalsIgnoreCase("1")) {
-                                            ((BookingUpcomeInterface.View) getMvpView()).onError("Server Response Error!");
+                                            getMvpView().onError("Server Response Error!");
                                         }
-                                        ((BookingUpcomeInterface.View)getMvpView()).successFailRes(responseResult);
+                                        getMvpView().successFailRes(responseResult);
                                     }
                                 }
                             }
@@ -103,17 +103,17 @@ public class BookingUpcomeInterfacePresImpl<V extends BookingUpcomeInterface.Vie
                             // on the first page only, and calls successFailRes with null.
                             throwable.printStackTrace();
                             if (isViewAttached()) {
-                                ((BookingUpcomeInterface.View)getMvpView()).hideLoading();
+                                getMvpView().hideLoading();
                                 if (!TextUtils.isEmpty(offset) && offset.equalsIgnoreCase("1")) {
-                                    ((BookingUpcomeInterface.View) getMvpView()).onError("Server Response Error!");
+                                    getMvpView().onError("Server Response Error!");
                                 }
-                                ((BookingUpcomeInterface.View)getMvpView()).successFailRes(null);
+                                getMvpView().successFailRes(null);
                             }
                         }
                     }));
         } else {
             // Offline: fall back to the locally cached bookings
-            ((BookingUpcomeInterface.View) getMvpView()).showLoading();
+            getMvpView().showLoading();
 
             // Loading is always shown here, since the cache read replaces the whole list
             // regardless of offset.
@@ -125,7 +125,7 @@ public class BookingUpcomeInterfacePresImpl<V extends BookingUpcomeInterface.Vie
                         @Override
                         public void accept(BookingUpcome viewRes) throws Exception {
                             if (isViewAttached()) {
-                                ((BookingUpcomeInterface.View)getMvpView()).hideLoading();
+                                getMvpView().hideLoading();
                                 if (viewRes!=null) {
                                     // The cache holds only the data list as JSON. The wrapper
                                     // model is rebuilt from it plus the three URLs saved
@@ -142,7 +142,7 @@ public class BookingUpcomeInterfacePresImpl<V extends BookingUpcomeInterface.Vie
                                     bookingUpcomdMainModel.setEnv(viewRes.getEnvUrl());
                                     bookingUpcomdMainModel.setImgBaseUrl(viewRes.getImgBaseUrl());
 
-                                    ((BookingUpcomeInterface.View)getMvpView()).successRes(bookingUpcomdMainModel);
+                                    getMvpView().successRes(bookingUpcomdMainModel);
 
                                 }
                             }
@@ -152,9 +152,9 @@ public class BookingUpcomeInterfacePresImpl<V extends BookingUpcomeInterface.Vie
                         // successFailRes with null. View implementations must accept null there.
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            ((BookingUpcomeInterface.View)getMvpView()).hideLoading();
-                            ((BookingUpcomeInterface.View)getMvpView()).onError(R.string.connection_error);
-                            ((BookingUpcomeInterface.View)getMvpView()).successFailRes(null);
+                            getMvpView().hideLoading();
+                            getMvpView().onError(R.string.connection_error);
+                            getMvpView().successFailRes(null);
                         }
                     }));
         }
@@ -196,21 +196,21 @@ public class BookingUpcomeInterfacePresImpl<V extends BookingUpcomeInterface.Vie
                                 // first error's msg, then the generic text. onError always runs
                                 // before checkInFailRes.
                                 if (responseResult.isSuccess()) {
-                                    ((BookingUpcomeInterface.View)getMvpView()).successCheckInsRes(responseResult);
-                                    ((BookingUpcomeInterface.View)getMvpView()).showMessage(responseResult.getMsg());
+                                    getMvpView().successCheckInsRes(responseResult);
+                                    getMvpView().showMessage(responseResult.getMsg());
 
                                 }else if (!TextUtils.isEmpty(responseResult.getMsg())) {
-                                    ((BookingUpcomeInterface.View)getMvpView()).onError(responseResult.getMsg());
-                                    ((BookingUpcomeInterface.View)getMvpView()).checkInFailRes(responseResult);
+                                    getMvpView().onError(responseResult.getMsg());
+                                    getMvpView().checkInFailRes(responseResult);
                                 }else if (responseResult.getErrors()!=null && !responseResult.getErrors().isEmpty()
                                         && responseResult.getErrors().get(0)!=null
                                         && !TextUtils.isEmpty(responseResult.getErrors().get(0).getMsg())) {
 
-                                    ((BookingUpcomeInterface.View) getMvpView()).onError(responseResult.getErrors().get(0).getMsg());
-                                    ((BookingUpcomeInterface.View)getMvpView()).checkInFailRes(responseResult);
+                                    getMvpView().onError(responseResult.getErrors().get(0).getMsg());
+                                    getMvpView().checkInFailRes(responseResult);
                                 }else {
-                                    ((BookingUpcomeInterface.View)getMvpView()).onError("Server Response Error!");
-                                    ((BookingUpcomeInterface.View)getMvpView()).checkInFailRes(responseResult);
+                                    getMvpView().onError("Server Response Error!");
+                                    getMvpView().checkInFailRes(responseResult);
                                 }
                             }
                         }
@@ -219,12 +219,12 @@ public class BookingUpcomeInterfacePresImpl<V extends BookingUpcomeInterface.Vie
                         public void accept(Throwable throwable) throws Exception {
                             throwable.printStackTrace();
                             if (isViewAttached()) {
-                                ((BookingUpcomeInterface.View)getMvpView()).onError("Server Response Error!");
+                                getMvpView().onError("Server Response Error!");
                             }
                         }
                     }));
         } else {
-            ((BookingUpcomeInterface.View)getMvpView()).onError(R.string.connection_error);
+            getMvpView().onError(R.string.connection_error);
         }
 
     }
@@ -246,19 +246,19 @@ public class BookingUpcomeInterfacePresImpl<V extends BookingUpcomeInterface.Vie
                         public void accept(ResponseResult responseResult) throws Exception {
                             if (isViewAttached() && responseResult!=null) {
                                 if (responseResult.isSuccess()) {
-                                    ((BookingUpcomeInterface.View)getMvpView()).successBookingUpcomeCancel(responseResult);
-                                    ((BookingUpcomeInterface.View)getMvpView()).showMessage(responseResult.getMsg());
+                                    getMvpView().successBookingUpcomeCancel(responseResult);
+                                    getMvpView().showMessage(responseResult.getMsg());
                                 }else if (!TextUtils.isEmpty(responseResult.getMsg())) {
-                                    ((BookingUpcomeInterface.View)getMvpView()).onError(responseResult.getMsg());
-                                    ((BookingUpcomeInterface.View)getMvpView()).failBookingUpcomeCancel(responseResult);
+                                    getMvpView().onError(responseResult.getMsg());
+                                    getMvpView().failBookingUpcomeCancel(responseResult);
                                 }else if (responseResult.getErrors()!=null && !responseResult.getErrors().isEmpty()
                                         && responseResult.getErrors().get(0)!=null
                                         && !TextUtils.isEmpty(responseResult.getErrors().get(0).getMsg())) {
-                                    ((BookingUpcomeInterface.View) getMvpView()).onError(responseResult.getErrors().get(0).getMsg());
-                                    ((BookingUpcomeInterface.View)getMvpView()).failBookingUpcomeCancel(responseResult);
+                                    getMvpView().onError(responseResult.getErrors().get(0).getMsg());
+                                    getMvpView().failBookingUpcomeCancel(responseResult);
                                 }else {
-                                    ((BookingUpcomeInterface.View)getMvpView()).onError("Server Response Error!");
-                                    ((BookingUpcomeInterface.View)getMvpView()).failBookingUpcomeCancel(responseResult);
+                                    getMvpView().onError("Server Response Error!");
+                                    getMvpView().failBookingUpcomeCancel(responseResult);
                                 }
                             }
                         }
@@ -267,13 +267,13 @@ public class BookingUpcomeInterfacePresImpl<V extends BookingUpcomeInterface.Vie
                         public void accept(Throwable throwable) throws Exception {
                             throwable.printStackTrace();
                             if (isViewAttached()) {
-                                ((BookingUpcomeInterface.View)getMvpView()).onError("Server Response Error!");
-                                ((BookingUpcomeInterface.View)getMvpView()).failBookingUpcomeCancel(null);
+                                getMvpView().onError("Server Response Error!");
+                                getMvpView().failBookingUpcomeCancel(null);
                             }
                         }
                     }));
         } else {
-            ((BookingUpcomeInterface.View)getMvpView()).onError(R.string.connection_error);
+            getMvpView().onError(R.string.connection_error);
         }
 
     }
@@ -293,10 +293,10 @@ public class BookingUpcomeInterfacePresImpl<V extends BookingUpcomeInterface.Vie
                                 // Any non-success result shows the generic text. Server-supplied
                                 // messages are not used for reasons.
                                 if (responseResult.isSuccess()) {
-                                    ((BookingUpcomeInterface.View)getMvpView()).successBookingReasonRes(responseResult);
+                                    getMvpView().successBookingReasonRes(responseResult);
                                 }else {
-                                    ((BookingUpcomeInterface.View)getMvpView()).onError("Server Response Error!");
-                                    ((BookingUpcomeInterface.View)getMvpView()).failBookingReasonRes(responseResult);
+                                    getMvpView().onError("Server Response Error!");
+                                    getMvpView().failBookingReasonRes(responseResult);
                                 }
                             }
                         }
@@ -307,7 +307,7 @@ public class BookingUpcomeInterfacePresImpl<V extends BookingUpcomeInterface.Vie
                         }
                     }));
         } else {
-            ((BookingUpcomeInterface.View)getMvpView()).onError(R.string.connection_error);
+            getMvpView().onError(R.string.connection_error);
         }
 
     }

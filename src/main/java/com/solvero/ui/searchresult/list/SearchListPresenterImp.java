@@ -50,7 +50,7 @@ public class SearchListPresenterImp<V extends SearchListView> extends BasePresen
                                 String amenities, String offset) {
         // Offline, no request is made and the view gets the connection error instead.
         if (NetworkUtils.isNetworkConnected(context)) {
-            ((SearchListView) getMvpView()).showLoading();
+            getMvpView().showLoading();
             // The access token is read when the request is built, so a token stored after this
             // call is not used by it.
             getCompositeDisposable().add(getDataManager()
@@ -65,15 +65,15 @@ public class SearchListPresenterImp<V extends SearchListView> extends BasePresen
                                        // hideLoading is skipped as well. A null response only
                                        // hides loading.
                                        if (isViewAttached()) {
-                                           ((SearchListView) getMvpView()).hideLoading();
+                                           getMvpView().hideLoading();
                                            if (searchResultRes != null) {
                                                // On a non-success response only the first error's
                                                // message is shown, so the errors list is expected
                                                // to hold at least one entry.
                                                if (searchResultRes.isSuccess()) {
-                                                   ((SearchListView) getMvpView()).loadResults(searchResultRes);
+                                                   getMvpView().loadResults(searchResultRes);
                                                } else {
-                                                   ((SearchListView) getMvpView())
+                                                   getMvpView()
                                                            .onError(searchResultRes.getErrors().get(0).getMsg());
                                                }
                                            }
@@ -82,16 +82,16 @@ public class SearchListPresenterImp<V extends SearchListView> extends BasePresen
                                }, new Consumer<Throwable>() {
                                    @Override
                                    public void accept(@NonNull Throwable throwable) throws Exception {
-                                       ((SearchListView) getMvpView()).hideLoading();
+                                       getMvpView().hideLoading();
                                        // Transport failures are logged, and the view gets the
                                        // throwable's message.
                                        throwable.printStackTrace();
-                                       ((SearchListView) getMvpView()).onError(throwable.getMessage());
+                                       getMvpView().onError(throwable.getMessage());
                                    }
                                }
                     ));
         } else {
-            ((SearchListView) getMvpView()).onError(R.string.connection_error);
+            getMvpView().onError(R.string.connection_error);
         }
     }
 
@@ -104,7 +104,7 @@ public class SearchListPresenterImp<V extends SearchListView> extends BasePresen
             // Writes the token into the caller's map and replaces any "token" entry already there,
             // so the same map carries it to the request.
             map.put("token", getDataManager().getAccessToken());
-            ((SearchListView) getMvpView()).showLoading();
+            getMvpView().showLoading();
             getCompositeDisposable().add(getDataManager()
                     .getPartnerView(map)
                     .subscribeOn(getSchedulerProvider().network())
@@ -113,12 +113,12 @@ public class SearchListPresenterImp<V extends SearchListView> extends BasePresen
                                    @Override
                                    public void accept(@NonNull PartnerViewRes partnerViewRes) throws Exception {
                                        if (isViewAttached()) {
-                                           ((SearchListView) getMvpView()).hideLoading();
+                                           getMvpView().hideLoading();
                                            if (partnerViewRes != null) {
                                                if (partnerViewRes.isSuccess()) {
-                                                   ((SearchListView) getMvpView()).loadPartnerView(partnerViewRes);
+                                                   getMvpView().loadPartnerView(partnerViewRes);
                                                } else {
-                                                   ((SearchListView) getMvpView())
+                                                   getMvpView()
                                                            .onError(partnerViewRes.getErrors().get(0).getMsg());
                                                }
                                            }
@@ -127,16 +127,16 @@ public class SearchListPresenterImp<V extends SearchListView> extends BasePresen
                                }, new Consumer<Throwable>() {
                                    @Override
                                    public void accept(@NonNull Throwable throwable) throws Exception {
-                                       ((SearchListView) getMvpView()).hideLoading();
+                                       getMvpView().hideLoading();
                                        // Transport failures are logged, and the throwable's
                                        // message reaches the view.
                                        throwable.printStackTrace();
-                                       ((SearchListView) getMvpView()).onError(throwable.getMessage());
+                                       getMvpView().onError(throwable.getMessage());
                                    }
                                }
                     ));
         } else {
-            ((SearchListView) getMvpView()).onError(R.string.connection_error);
+            getMvpView().onError(R.string.connection_error);
         }
     }
 
@@ -179,7 +179,7 @@ public class SearchListPresenterImp<V extends SearchListView> extends BasePresen
         // Unlike the partner and bookmark calls, no token is added here, so the caller's map is
         // sent unchanged.
         if (NetworkUtils.isNetworkConnected(context)) {
-            ((SearchListView) getMvpView()).showLoading();
+            getMvpView().showLoading();
             getCompositeDisposable().add(getDataManager()
                     .getConferenceView(map)
                     .subscribeOn(getSchedulerProvider().network())
@@ -188,12 +188,12 @@ public class SearchListPresenterImp<V extends SearchListView> extends BasePresen
                                    @Override
                                    public void accept(@NonNull ConferenceViewRes viewRes) throws Exception {
                                        if (isViewAttached()) {
-                                           ((SearchListView) getMvpView()).hideLoading();
+                                           getMvpView().hideLoading();
                                            if (viewRes != null) {
                                                if (viewRes.isSuccess()) {
-                                                   ((SearchListView) getMvpView()).loadConferences(viewRes);
+                                                   getMvpView().loadConferences(viewRes);
                                                } else {
-                                                   ((SearchListView) getMvpView())
+                                                   getMvpView()
                                                            .onError(viewRes.getErrors().get(0).getMsg());
                                                }
                                            }
@@ -204,13 +204,13 @@ public class SearchListPresenterImp<V extends SearchListView> extends BasePresen
                                    // throwable's message.
                                    @Override
                                    public void accept(@NonNull Throwable throwable) throws Exception {
-                                       ((SearchListView) getMvpView()).hideLoading();
-                                       ((SearchListView) getMvpView()).onError(throwable.getMessage());
+                                       getMvpView().hideLoading();
+                                       getMvpView().onError(throwable.getMessage());
                                    }
                                }
                     ));
         } else {
-            ((SearchListView) getMvpView()).onError(R.string.connection_error);
+            getMvpView().onError(R.string.connection_error);
         }
     }
 
@@ -221,7 +221,7 @@ public class SearchListPresenterImp<V extends SearchListView> extends BasePresen
     @Override
     public void getBookMarkAddApiReq(@ActivityContext Context context, Map<String, String> mapQuery) {
         if (NetworkUtils.isNetworkConnected(context)) {
-            ((SearchListView) getMvpView()).showLoading();
+            getMvpView().showLoading();
             // The token is added after showLoading but before subscribing, so it is always part of
             // the request.
             mapQuery.put("token", getDataManager().getAccessToken());
@@ -233,31 +233,31 @@ public class SearchListPresenterImp<V extends SearchListView> extends BasePresen
                                    @Override
                                    public void accept(@NonNull ResponseResult responseResult) throws Exception {
                                        if (isViewAttached()) {
-                                           ((SearchListView) getMvpView()).hideLoading();
+                                           getMvpView().hideLoading();
                                            if (responseResult != null) {
                                                // On success the view is told first, then the
                                                // server's message is shown. Every failure branch
                                                // below ends in failBookMarkAddRemvRes.
                                                if (responseResult.isSuccess()) {
-                                                   ((SearchListView) getMvpView()).successBookMarkAddRemvRes(responseResult);
-                                                   ((SearchListView) getMvpView()).showMessage(responseResult.getMsg());
+                                                   getMvpView().successBookMarkAddRemvRes(responseResult);
+                                                   getMvpView().showMessage(responseResult.getMsg());
                                                } else {
                                                    // Prefer the top-level message, then the first error, then a generic one
                                                    if (!TextUtils.isEmpty(responseResult.getMsg())) {
-                                                       ((SearchListView) getMvpView())
+                                                       getMvpView()
                                                                .onError(responseResult.getMsg());
-                                                       ((SearchListView) getMvpView()).failBookMarkAddRemvRes(responseResult);
+                                                       getMvpView().failBookMarkAddRemvRes(responseResult);
                                                    } else if (responseResult.getErrors() != null &&
                                                            !responseResult.getErrors().isEmpty() &&
                                                            responseResult.getErrors().get(0) != null &&
                                                            !TextUtils.isEmpty(responseResult.getErrors().get(0).getMsg())) {
-                                                       ((SearchListView) getMvpView())
+                                                       getMvpView()
                                                                .onError(responseResult.getErrors().get(0).getMsg());
-                                                       ((SearchListView) getMvpView()).failBookMarkAddRemvRes(responseResult);
+                                                       getMvpView().failBookMarkAddRemvRes(responseResult);
                                                    } else {
-                                                       ((SearchListView) getMvpView())
+                                                       getMvpView()
                                                                .onError("Server Response Error!");
-                                                       ((SearchListView) getMvpView()).failBookMarkAddRemvRes(responseResult);
+                                                       getMvpView().failBookMarkAddRemvRes(responseResult);
                                                    }
                                                }
                                            }
@@ -266,16 +266,16 @@ public class SearchListPresenterImp<V extends SearchListView> extends BasePresen
                                }, new Consumer<Throwable>() {
                                    @Override
                                    public void accept(@NonNull Throwable throwable) throws Exception {
-                                       ((SearchListView) getMvpView()).hideLoading();
+                                       getMvpView().hideLoading();
                                        // Transport failures are logged and shown as a generic
                                        // error. failBookMarkAddRemvRes is not called for them.
                                        throwable.printStackTrace();
-                                       ((SearchListView) getMvpView()).onError("Server Response Error!");
+                                       getMvpView().onError("Server Response Error!");
                                    }
                                }
                     ));
         } else {
-            ((SearchListView) getMvpView()).onError(R.string.connection_error);
+            getMvpView().onError(R.string.connection_error);
         }
     }
 
@@ -285,7 +285,7 @@ public class SearchListPresenterImp<V extends SearchListView> extends BasePresen
     @Override
     public void getBookMarkRemoveApiReq(@ActivityContext Context context, Map<String, String> mapQuery) {
         if (NetworkUtils.isNetworkConnected(context)) {
-            ((SearchListView) getMvpView()).showLoading();
+            getMvpView().showLoading();
             // Replaces any "token" entry already in the caller's map.
             mapQuery.put("token", getDataManager().getAccessToken());
             getCompositeDisposable().add(getDataManager()
@@ -296,28 +296,28 @@ public class SearchListPresenterImp<V extends SearchListView> extends BasePresen
                                    @Override
                                    public void accept(@NonNull ResponseResult responseResult) throws Exception {
                                        if (isViewAttached()) {
-                                           ((SearchListView) getMvpView()).hideLoading();
+                                           getMvpView().hideLoading();
                                            if (responseResult != null) {
                                                if (responseResult.isSuccess()) {
-                                                   ((SearchListView) getMvpView()).successBookMarkAddRemvRes(responseResult);
-                                                   ((SearchListView) getMvpView()).showMessage(responseResult.getMsg());
+                                                   getMvpView().successBookMarkAddRemvRes(responseResult);
+                                                   getMvpView().showMessage(responseResult.getMsg());
                                                } else {
                                                    // Prefer the top-level message, then the first error, then a generic one
                                                    if (!TextUtils.isEmpty(responseResult.getMsg())) {
-                                                       ((SearchListView) getMvpView())
+                                                       getMvpView()
                                                                .onError(responseResult.getMsg());
-                                                       ((SearchListView) getMvpView()).failBookMarkAddRemvRes(responseResult);
+                                                       getMvpView().failBookMarkAddRemvRes(responseResult);
                                                    } else if (responseResult.getErrors() != null &&
                                                            !responseResult.getErrors().isEmpty() &&
                                                            responseResult.getErrors().get(0) != null &&
                                                            !TextUtils.isEmpty(responseResult.getErrors().get(0).getMsg())) {
-                                                       ((SearchListView) getMvpView())
+                                                       getMvpView()
                                                                .onError(responseResult.getErrors().get(0).getMsg());
-                                                       ((SearchListView) getMvpView()).failBookMarkAddRemvRes(responseResult);
+                                                       getMvpView().failBookMarkAddRemvRes(responseResult);
                                                    } else {
-                                                       ((SearchListView) getMvpView())
+                                                       getMvpView()
                                                                .onError("Server Response Error!");
-                                                       ((SearchListView) getMvpView()).failBookMarkAddRemvRes(responseResult);
+                                                       getMvpView().failBookMarkAddRemvRes(responseResult);
                                                    }
 
                                                }
@@ -327,14 +327,14 @@ public class SearchListPresenterImp<V extends SearchListView> extends BasePresen
                                }, new Consumer<Throwable>() {
                                    @Override
                                    public void accept(@NonNull Throwable throwable) throws Exception {
-                                       ((SearchListView) getMvpView()).hideLoading();
+                                       getMvpView().hideLoading();
                                        throwable.printStackTrace();
-                                       ((SearchListView) getMvpView()).onError("Server Response Error!");
+                                       getMvpView().onError("Server Response Error!");
                                    }
                                }
                     ));
         } else {
-            ((SearchListView) getMvpView()).onError(R.string.connection_error);
+            getMvpView().onError(R.string.connection_error);
         }
     }
 
@@ -345,7 +345,7 @@ public class SearchListPresenterImp<V extends SearchListView> extends BasePresen
     public void getProfileData(@ActivityContext Context context, Map<String, String> map) {
         if (NetworkUtils.isNetworkConnected(context)) {
             map.put("token", getDataManager().getAccessToken());
-            ((SearchListView) getMvpView()).showLoading();
+            getMvpView().showLoading();
             getCompositeDisposable().add(getDataManager()
                     .getProfileDataGet(getDataManager().getAccessToken())
                     .subscribeOn(getSchedulerProvider().network())
@@ -354,18 +354,18 @@ public class SearchListPresenterImp<V extends SearchListView> extends BasePresen
                                    @Override
                                    public void accept(@NonNull ProfileRes viewRes) throws Exception {
                                        if (isViewAttached()) {
-                                           ((SearchListView) getMvpView()).hideLoading();
+                                           getMvpView().hideLoading();
                                            // Null and non-success responses are handled alike:
                                            // loading is hidden and profileData is not called.
                                            if (viewRes != null && viewRes.isSuccess()) {
-                                               ((SearchListView) getMvpView()).profileData(viewRes);
+                                               getMvpView().profileData(viewRes);
                                            }
                                        }
                                    }
                                }, new Consumer<Throwable>() {
                                    @Override
                                    public void accept(@NonNull Throwable throwable) throws Exception {
-                                       ((SearchListView) getMvpView()).hideLoading();
+                                       getMvpView().hideLoading();
                                    }
                                }
                     ));
