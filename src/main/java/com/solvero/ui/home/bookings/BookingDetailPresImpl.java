@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.solvero.R;
 import com.solvero.data.DataManager;
 import com.solvero.data.api.response.BookingDetailModel;
-import com.solvero.data.api.response.ServerException;
 import com.solvero.di.ActivityContext;
 import com.solvero.ui.base.BasePresenterImp;
 import com.solvero.utils.NetworkUtils;
@@ -62,8 +61,8 @@ public class BookingDetailPresImpl<V extends BookingDetailPresInterf.View>
                                             // Shows the first error's message when it has one,
                                             // otherwise a generic text; successFailRes follows in
                                             // both cases.
-                                            if (!responseResult.getErrors().isEmpty() && responseResult.getErrors().get(0) != null && !TextUtils.isEmpty(((ServerException) responseResult.getErrors().get(0)).getMsg())) {
-                                                getMvpView().onError(((ServerException) responseResult.getErrors().get(0)).getMsg());
+                                            if (!responseResult.getErrors().isEmpty() && responseResult.getErrors().get(0) != null && !TextUtils.isEmpty(responseResult.getErrors().get(0).getMsg())) {
+                                                getMvpView().onError(responseResult.getErrors().get(0).getMsg());
                                                 getMvpView().successFailRes(responseResult);
                                             } else {
                                                 getMvpView().onError("Server Response Error!");

@@ -13,7 +13,6 @@ import com.solvero.data.api.response.BookUpcomingModel;
 import com.solvero.data.api.response.BookUpcomingModelData;
 import com.solvero.data.api.response.BookingCancelReasonsMod;
 import com.solvero.data.api.response.ResponseResult;
-import com.solvero.data.api.response.ServerException;
 import com.solvero.data.db.model.BookingUpcome;
 import com.solvero.di.ActivityContext;
 import com.solvero.ui.base.BasePresenterImp;

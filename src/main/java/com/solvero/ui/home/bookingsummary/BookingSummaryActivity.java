@@ -33,7 +33,6 @@ import com.solvero.data.api.response.BookingDetails;
 import com.solvero.data.api.response.CouponRes;
 import com.solvero.data.api.response.PartnerSpaces;
 import com.solvero.data.api.response.PaymentRes;
-import com.solvero.data.api.response.ServerException;
 import com.solvero.data.api.response.Tax;
 import com.solvero.ui.base.BaseActivity;
 import com.solvero.ui.home.HomeActivity;
@@ -524,7 +523,7 @@ public class BookingSummaryActivity extends BaseActivity implements DateRecycler
             // taken from the first error only.
             couponCode = "";
             couponEdt.setText("");
-            showMessage(((ServerException) couponRes.getErrors().get(0)).getMsg());
+            showMessage(couponRes.getErrors().get(0).getMsg());
         }
     }
 

@@ -63,14 +63,14 @@ public class ContactUsPresenterImp<V extends ContactUsView> extends BasePresente
                         public void accept(ResponseResult responseResult) throws Exception {
                             // A result arriving after the view detached is dropped. A null result
                             // only hides loading. A failed result shows the message of its first
-                            // error, which is cast to ServerException.
+                            // error.
                             if (isViewAttached()) {
                                 getMvpView().hideLoading();
                                 if (responseResult != null) {
                                     if (responseResult.isSuccess()) {
                                         getMvpView().updateStatus(responseResult);
                                     } else {
-                                        getMvpView().onError(((ServerException) responseResult.getErrors().get(0)).getMsg());
+                                        getMvpView().onError(responseResult.getErrors().get(0).getMsg());
                                     }
                                 }
                             }

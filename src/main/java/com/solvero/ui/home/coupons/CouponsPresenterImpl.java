@@ -49,13 +49,12 @@ public class CouponsPresenterImpl<V extends CouponsPresInterf.View> extends Base
                                     if (responseResult.isSuccess()) {
                                         getMvpView().successRes(responseResult);
                                     } else {
-                                        // Reads the first error entry as a ServerException. The
-                                        // first entry, when present, must be of that type.
+                                        // Reads the message of the first error entry.
                                         if (responseResult.getErrors() != null
                                                 && !responseResult.getErrors().isEmpty()
                                                 && responseResult.getErrors().get(0) != null
-                                                && !TextUtils.isEmpty(((ServerException) responseResult.getErrors().get(0)).getMsg())) {
-                                            getMvpView().onError(((ServerException) responseResult.getErrors().get(0)).getMsg());
+                                                && !TextUtils.isEmpty(responseResult.getErrors().get(0).getMsg())) {
+                                            getMvpView().onError(responseResult.getErrors().get(0).getMsg());
                                             getMvpView().successFailRes(responseResult);
                                         } else {
                                             // Generic message used when there is no first error, or

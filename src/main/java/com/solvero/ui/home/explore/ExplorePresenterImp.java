@@ -9,7 +9,6 @@ import com.google.gson.reflect.TypeToken;
 import com.solvero.R;
 import com.solvero.data.DataManager;
 import com.solvero.data.api.response.ConferenceViewRes;
-import com.solvero.data.api.response.ServerException;
 import com.solvero.data.api.response.Suggestions;
 import com.solvero.data.api.response.SuggestionsData;
 import com.solvero.di.ActivityContext;
@@ -148,7 +147,7 @@ public class ExplorePresenterImp<V extends ExploreView> extends BasePresenterImp
                                     } else {
                                         // An unsuccessful response shows the message of its first
                                         // error.
-                                        getMvpView().onError(((ServerException) conferenceViewRes.getErrors().get(0)).getMsg());
+                                        getMvpView().onError(conferenceViewRes.getErrors().get(0).getMsg());
                                     }
 
                                 }

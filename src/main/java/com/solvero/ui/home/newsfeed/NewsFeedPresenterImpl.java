@@ -48,12 +48,11 @@ public class NewsFeedPresenterImpl<V extends NewsFeedPresenter.View> extends Bas
                                 getMvpView().hideLoading();
                                 if (responseResult != null) {
                                     // Reading the first error assumes an unsuccessful response has
-                                    // an error list whose first entry is a ServerException. The
-                                    // cast is unchecked.
+                                    // an error list.
                                     if (responseResult.isSuccess()) {
                                         getMvpView().successRes(responseResult);
                                     } else if (!responseResult.getErrors().isEmpty() && responseResult.getErrors().get(0) != null
-                                            && !TextUtils.isEmpty(((ServerException) responseResult.getErrors().get(0)).getMsg())) {
+                                            && !TextUtils.isEmpty(responseResult.getErrors().get(0).getMsg())) {
                                         getMvpView().successFailRes(responseResult);
                                     } else {
                                         getMvpView().successFailRes(responseResult);

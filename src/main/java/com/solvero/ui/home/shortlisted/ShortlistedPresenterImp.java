@@ -11,7 +11,6 @@ import com.solvero.data.DataManager;
 import com.solvero.data.api.response.BookMarkData;
 import com.solvero.data.api.response.BookMarkRes;
 import com.solvero.data.api.response.ResponseResult;
-import com.solvero.data.api.response.ServerException;
 import com.solvero.data.db.model.Shortlisted;
 import com.solvero.di.ActivityContext;
 import com.solvero.ui.base.BasePresenterImp;
@@ -58,7 +57,7 @@ public class ShortlistedPresenterImp<V extends ShortlistedView> extends BasePres
                                     getMvpView().successBookMarkAddRemvRes(result);
                                 } else if (!TextUtils.isEmpty(result.getMsg())) {
                                     getMvpView().failBookMarkAddRemvRes(result);
-                                } else if (result.getErrors() != null && !result.getErrors().isEmpty() && result.getErrors().get(0) != null && !TextUtils.isEmpty(((ServerException) result.getErrors().get(0)).getMsg())) {
+                                } else if (result.getErrors() != null && !result.getErrors().isEmpty() && result.getErrors().get(0) != null && !TextUtils.isEmpty(result.getErrors().get(0).getMsg())) {
                                     getMvpView().failBookMarkAddRemvRes(result);
                                 } else {
                                     getMvpView().failBookMarkAddRemvRes(result);

@@ -52,10 +52,10 @@ public class SocialLoginPresenterImp<V extends SocialLoginView> extends BasePres
                                     if (responseResult.isSuccess()) {
                                         getMvpView().updatedStatus(responseResult);
                                     } else {
-                                        // Expects a non-empty error list whose first entry is a
-                                        // ServerException. If it is not, the exception thrown in
-                                        // onNext is routed to the error consumer below.
-                                        getMvpView().onError(((ServerException) responseResult.getErrors().get(0)).getMsg());
+                                        // Expects a non-empty error list. If it is empty, the
+                                        // exception thrown in onNext is routed to the error
+                                        // consumer below.
+                                        getMvpView().onError(responseResult.getErrors().get(0).getMsg());
                                     }
                                 }
                             }
@@ -123,8 +123,8 @@ public class SocialLoginPresenterImp<V extends SocialLoginView> extends BasePres
                                         getMvpView().successCountryListRes(countryList);
                                     } else if (!TextUtils.isEmpty(countryList.getMsg())) {
                                         getMvpView().onError(countryList.getMsg());
-                                    } else if (!countryList.getErrors().isEmpty() && countryList.getErrors().get(0) != null && !TextUtils.isEmpty(((ServerException) countryList.getErrors().get(0)).getMsg())) {
-                                        getMvpView().onError(((ServerException) countryList.getErrors().get(0)).getMsg());
+                                    } else if (!countryList.getErrors().isEmpty() && countryList.getErrors().get(0) != null && !TextUtils.isEmpty(countryList.getErrors().get(0).getMsg())) {
+                                        getMvpView().onError(countryList.getErrors().get(0).getMsg());
                                     } else {
                                         getMvpView().onError("Server Response Error!");
                                     }

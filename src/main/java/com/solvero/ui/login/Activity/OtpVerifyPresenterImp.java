@@ -73,17 +73,16 @@ public class OtpVerifyPresenterImp<V extends OtpVerifyInterface.View> extends Ba
                                                        } else {
                                                            // The error text is picked in this order: the
                                                            // top-level message if it is non-empty, then the
-                                                           // message of the first entry in the errors list read
-                                                           // as a ServerException, then the fixed fallback
-                                                           // text.
+                                                           // message of the first entry in the errors list, then
+                                                           // the fixed fallback text.
                                                            if (!TextUtils.isEmpty(responseResult.getMsg()))
                                                                getMvpView().onError(responseResult.getMsg());
                                                            else if (responseResult.getErrors() != null && !responseResult.getErrors().isEmpty() && responseResult
                                                                    .getErrors().get(0) != null &&
-                                                                   !TextUtils.isEmpty(((ServerException) responseResult
-                                                                           .getErrors().get(0)).getMsg())) {
-                                                               getMvpView().onError(((ServerException) responseResult
-                                                                       .getErrors().get(0)).getMsg());
+                                                                   !TextUtils.isEmpty(responseResult
+                                                                           .getErrors().get(0).getMsg())) {
+                                                               getMvpView().onError(responseResult
+                                                                       .getErrors().get(0).getMsg());
                                                            } else
                                                                getMvpView().onError("Server Response Error!");
                                                        }
@@ -130,10 +129,10 @@ public class OtpVerifyPresenterImp<V extends OtpVerifyInterface.View> extends Ba
                                                                getMvpView().onError(responseResult.getMsg());
                                                            else if (responseResult.getErrors() != null && !responseResult.getErrors().isEmpty() && responseResult
                                                                    .getErrors().get(0) != null &&
-                                                                   !TextUtils.isEmpty(((ServerException) responseResult
-                                                                           .getErrors().get(0)).getMsg())) {
-                                                               getMvpView().onError(((ServerException) responseResult
-                                                                       .getErrors().get(0)).getMsg());
+                                                                   !TextUtils.isEmpty(responseResult
+                                                                           .getErrors().get(0).getMsg())) {
+                                                               getMvpView().onError(responseResult
+                                                                       .getErrors().get(0).getMsg());
                                                            } else
                                                                getMvpView().onError("Server Response Error!");
                                                        }
@@ -186,10 +185,10 @@ public class OtpVerifyPresenterImp<V extends OtpVerifyInterface.View> extends Ba
                                                                getMvpView().onError(responseResult.getMsg());
                                                            else if (responseResult.getErrors() != null && !responseResult.getErrors().isEmpty() && responseResult
                                                                    .getErrors().get(0) != null &&
-                                                                   !TextUtils.isEmpty(((ServerException) responseResult
-                                                                           .getErrors().get(0)).getMsg())) {
-                                                               getMvpView().onError(((ServerException) responseResult
-                                                                       .getErrors().get(0)).getMsg());
+                                                                   !TextUtils.isEmpty(responseResult
+                                                                           .getErrors().get(0).getMsg())) {
+                                                               getMvpView().onError(responseResult
+                                                                       .getErrors().get(0).getMsg());
                                                            } else
                                                                getMvpView().onError("Server Response Error!");
                                                        }
@@ -234,10 +233,10 @@ public class OtpVerifyPresenterImp<V extends OtpVerifyInterface.View> extends Ba
                                                                getMvpView().onError(responseResult.getMsg());
                                                            else if (responseResult.getErrors() != null && !responseResult.getErrors().isEmpty() && responseResult
                                                                    .getErrors().get(0) != null &&
-                                                                   !TextUtils.isEmpty(((ServerException) responseResult
-                                                                           .getErrors().get(0)).getMsg())) {
-                                                               getMvpView().onError(((ServerException) responseResult
-                                                                       .getErrors().get(0)).getMsg());
+                                                                   !TextUtils.isEmpty(responseResult
+                                                                           .getErrors().get(0).getMsg())) {
+                                                               getMvpView().onError(responseResult
+                                                                       .getErrors().get(0).getMsg());
                                                            } else
                                                                getMvpView().onError("Server Response Error!");
                                                        }

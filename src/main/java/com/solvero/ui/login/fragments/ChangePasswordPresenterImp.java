@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.solvero.R;
 import com.solvero.data.DataManager;
 import com.solvero.data.api.response.ResponseResult;
-import com.solvero.data.api.response.ServerException;
 import com.solvero.di.ActivityContext;
 import com.solvero.ui.base.BasePresenterImp;
 import com.solvero.utils.NetworkUtils;
@@ -65,8 +64,8 @@ public class ChangePasswordPresenterImp<V extends ChangePasswordInterface.Change
                                     } else if (!TextUtils.isEmpty(resultResponse.getMsg())) {
                                         getMvpView().onError(resultResponse.getMsg());
                                         getMvpView().successFailRes(resultResponse);
-                                    } else if (resultResponse.getErrors() != null && !resultResponse.getErrors().isEmpty() && resultResponse.getErrors().get(0) != null && !TextUtils.isEmpty(((ServerException) resultResponse.getErrors().get(0)).getMsg())) {
-                                        getMvpView().onError(((ServerException) resultResponse.getErrors().get(0)).getMsg());
+                                    } else if (resultResponse.getErrors() != null && !resultResponse.getErrors().isEmpty() && resultResponse.getErrors().get(0) != null && !TextUtils.isEmpty(resultResponse.getErrors().get(0).getMsg())) {
+                                        getMvpView().onError(resultResponse.getErrors().get(0).getMsg());
                                         getMvpView().successFailRes(resultResponse);
                                     } else {
                                         getMvpView().onError("Server Response Error!");

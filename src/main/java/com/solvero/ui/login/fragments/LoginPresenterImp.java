@@ -82,8 +82,8 @@ public class LoginPresenterImp<V extends LoginView> extends BasePresenterImp<V> 
                                             // If errors is null or empty, this throws inside the
                                             // consumer, and RxJava passes the exception to the
                                             // error consumer below.
-                                            if (((ServerException) loginResponse.getErrors().get(0)).getMsg() != null && !TextUtils.isEmpty(((ServerException) loginResponse.getErrors().get(0)).getMsg())) {
-                                                getMvpView().onError(((ServerException) loginResponse.getErrors().get(0)).getMsg());
+                                            if (loginResponse.getErrors().get(0).getMsg() != null && !TextUtils.isEmpty(loginResponse.getErrors().get(0).getMsg())) {
+                                                getMvpView().onError(loginResponse.getErrors().get(0).getMsg());
                                                 getMvpView().successFailRes(loginResponse);
                                             } else {
                                                 getMvpView().onError("Server Response Error!");

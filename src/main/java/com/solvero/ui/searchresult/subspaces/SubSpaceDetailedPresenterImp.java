@@ -8,7 +8,6 @@ import com.solvero.data.DataManager;
 import com.solvero.data.api.response.Data;
 import com.solvero.data.api.response.ProfileData;
 import com.solvero.data.api.response.ResponseResult;
-import com.solvero.data.api.response.ServerException;
 import com.solvero.di.ActivityContext;
 import com.solvero.ui.base.BasePresenterImp;
 import com.solvero.utils.NetworkUtils;
@@ -88,8 +87,8 @@ public class SubSpaceDetailedPresenterImp<V extends SubSpaceDetailedView> extend
                                 getMvpView().failBookMarkAddRemvRes(responseResult);
                             } else if (responseResult.getErrors() != null && !responseResult.getErrors().isEmpty() &&
                                     responseResult.getErrors().get(0) != null &&
-                                    !TextUtils.isEmpty(((ServerException) responseResult.getErrors().get(0)).getMsg())) {
-                                getMvpView().onError(((ServerException) responseResult.getErrors().get(0)).getMsg());
+                                    !TextUtils.isEmpty(responseResult.getErrors().get(0).getMsg())) {
+                                getMvpView().onError(responseResult.getErrors().get(0).getMsg());
                                 getMvpView().failBookMarkAddRemvRes(responseResult);
                             } else {
                                 getMvpView().onError("Server Response Error!");
@@ -134,8 +133,8 @@ public class SubSpaceDetailedPresenterImp<V extends SubSpaceDetailedView> extend
                             } else if (responseResult.getErrors() != null &&
                                     !responseResult.getErrors().isEmpty() &&
                                     responseResult.getErrors().get(0) != null &&
-                                    !TextUtils.isEmpty(((ServerException) responseResult.getErrors().get(0)).getMsg())) {
-                                getMvpView().onError(((ServerException) responseResult.getErrors().get(0)).getMsg());
+                                    !TextUtils.isEmpty(responseResult.getErrors().get(0).getMsg())) {
+                                getMvpView().onError(responseResult.getErrors().get(0).getMsg());
                                 getMvpView().failBookMarkAddRemvRes(responseResult);
                             } else {
                                 getMvpView().onError("Server Response Error!");
