@@ -54,6 +54,7 @@ import com.solvero.ui.login.Activity.ChangePasswordAct;
 import com.solvero.ui.login.MainActivity;
 import com.solvero.utils.NetworkUtils;
 import com.solvero.utils.UiUtils;
+import com.solvero.utils.AppConstants;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -399,7 +400,7 @@ public class HomeActivity extends BaseActivity implements
         } else {
             //Login
             Intent loginIntent = new Intent(this, MainActivity.class);
-            startActivityForResult(loginIntent, 101);
+            startActivityForResult(loginIntent, AppConstants.LOGIN_PROCESS);
         }
 
     }
@@ -416,7 +417,7 @@ public class HomeActivity extends BaseActivity implements
             Log.d("RESULT_OK", "RESULT_OK");
             switch (requestCode) {
 
-                case 101: {
+                case AppConstants.LOGIN_PROCESS: {
 
                     if (data != null) {
 
@@ -662,7 +663,7 @@ public class HomeActivity extends BaseActivity implements
             case 3:
                 //Login
                 Intent loginIntent = new Intent(this, MainActivity.class);
-                startActivityForResult(loginIntent, 101);
+                startActivityForResult(loginIntent, AppConstants.LOGIN_PROCESS);
                 break;
 
             default:

@@ -58,6 +58,7 @@ import com.solvero.ui.login.fragments.LoginFragment;
 import com.solvero.ui.login.fragments.SignUpFragment;
 import com.solvero.utils.NetworkUtils;
 import com.solvero.utils.ViewFindUtils;
+import com.solvero.utils.AppConstants;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -495,7 +496,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,F
             switch (requestCode) {
                 // 1111 is the OTPVerificationActivity request. A non-empty result is returned to
                 // the caller without TAB_POS.
-                case 1111:
+                case AppConstants.OTP_VERITY_CODE:
                     if (null != data){
                         strObj = data.getStringExtra("ResponseResult");
                         // An empty or missing result leaves this activity open.
@@ -512,7 +513,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,F
                     break;
                 // 1112 is the SocialLoginSignUp request. Here the result is returned together with
                 // TAB_POS.
-                case 1112:
+                case AppConstants.SOCIAL_LOGIN_CODE:
                     if (null != data) {
                         strObj = data.getStringExtra("ResponseResult");
                         if (!TextUtils.isEmpty(strObj)) {
@@ -634,7 +635,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,F
             }
             intent.putExtra("token", social_id_token);
             intent.putExtra("id", socialId);
-            startActivityForResult(intent, 1112);
+            startActivityForResult(intent, AppConstants.SOCIAL_LOGIN_CODE);
         } else if (responseResult.getUser() == 1) {
             intent = new Intent();
             gson = new Gson();
@@ -646,7 +647,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,F
             gson = new Gson();
             Intent i = new Intent(getApplicationContext(), OTPVerificationActivity.class);
             i.putExtra("ResponseResult", gson.toJson(responseResult, ResponseResult.class));
-            startActivityForResult(i, 1111);
+            startActivityForResult(i, AppConstants.OTP_VERITY_CODE);
 
         }
     }
@@ -679,7 +680,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,F
             }
             intent.putExtra("token", social_id_token);
             intent.putExtra("id", socialId);
-            startActivityForResult(intent, 1112);
+            startActivityForResult(intent, AppConstants.SOCIAL_LOGIN_CODE);
 
         } else if (responseResult.getUser() == 1) {
             intent = new Intent();
@@ -692,7 +693,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,F
             gson = new Gson();
             Intent i = new Intent(getApplicationContext(), OTPVerificationActivity.class);
             i.putExtra("ResponseResult", gson.toJson(responseResult, ResponseResult.class));
-            startActivityForResult(i, 1111);
+            startActivityForResult(i, AppConstants.OTP_VERITY_CODE);
 
         }
     }

@@ -50,6 +50,7 @@ import com.solvero.ui.searchresult.detail.SearchResultDetailActivity;
 import com.solvero.ui.searchresult.list.SearchListFilterActivity;
 import com.solvero.utils.CommonUtils;
 import com.solvero.utils.UiUtils;
+import com.solvero.utils.AppConstants;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -632,7 +633,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
                                 data.putSerializable("dates", (Serializable) dates);
 
                                 intent.putExtras(data);
-                                startActivityForResult(intent, 178);
+                                startActivityForResult(intent, AppConstants.SEARCH_DETAIL_ACT_CODE);
 
                         } else {
                                 HashMap<String, String> mapQuery = new HashMap<>();
@@ -766,7 +767,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
                                         intent.putExtra( "mapToFilterData",  gsonn.toJson( fromFilterSearchResultRes ) );
                                 }
 
-                                startActivityForResult( intent, 177 );
+                                startActivityForResult( intent, AppConstants.MAP_TO_FILTER );
                                 break;
 
                 }
@@ -799,7 +800,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
                 // Request 177 is the filter screen. RESULT_OK applies the filter returned as JSON
                 // under "MapActivity" and reloads. RESULT_FIRST_USER drops the price and amenity
                 // values and reloads without them.
-                if (requestCode == 177) {
+                if (requestCode == AppConstants.MAP_TO_FILTER) {
                         if (resultCode == RESULT_OK) {
                                 filterAmenitiesDataLocal =
                                                 gson.fromJson( data.getStringExtra( "MapActivity" ),
@@ -895,7 +896,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
                 // Request 178 is the detail screen. The bookmark outcome is kept until this screen
                 // exits and is then returned to the caller. POSITION is read only when a partner
                 // bookmark value other than -1 came back.
-                if (requestCode == 178) {
+                if (requestCode == AppConstants.SEARCH_DETAIL_ACT_CODE) {
                         if (resultCode == Activity.RESULT_OK) {
                                 try {
                                         bookmarkAddedOrRemoved = data.getBooleanExtra(

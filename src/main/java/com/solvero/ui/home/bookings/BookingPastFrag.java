@@ -46,6 +46,7 @@ import com.solvero.ui.home.explore.ExploreFragment;
 import com.solvero.ui.login.MainActivity;
 import com.solvero.utils.NetworkUtils;
 import com.solvero.utils.pagination.EndlessRecyclerViewScrollListener;
+import com.solvero.utils.AppConstants;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -169,7 +170,7 @@ public class BookingPastFrag extends BaseFragment implements BookingPastInterfac
                 Intent loginIntent = new Intent(getActivity(), MainActivity.class);
                 // Started from the activity, so result code 101 goes to the activity's
                 // onActivityResult, not this fragment's.
-                getActivity().startActivityForResult(loginIntent, 101);
+                getActivity().startActivityForResult(loginIntent, AppConstants.LOGIN_PROCESS);
             }
         });
 

@@ -46,6 +46,7 @@ import com.solvero.ui.login.MainActivity;
 import com.solvero.utils.NetworkUtils;
 import com.solvero.utils.barcode.BarcodeCaptureActivity;
 import com.solvero.utils.pagination.EndlessRecyclerViewScrollListener;
+import com.solvero.utils.AppConstants;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -140,7 +141,7 @@ public class BookingUpcomFrag extends BaseFragment implements BookingUpcomeInter
                 loginIntent.putExtra("TAB_POS", 2);
                 // The result goes to the activity, not to this fragment, because the activity
                 // starts it.
-                getActivity().startActivityForResult(loginIntent, 101);
+                getActivity().startActivityForResult(loginIntent, AppConstants.LOGIN_PROCESS);
             }
         });
         return rootView;
@@ -763,7 +764,7 @@ public class BookingUpcomFrag extends BaseFragment implements BookingUpcomeInter
         intent.putExtra("AutoFocus", true);
         intent.putExtra("UseFlash", false);
         // The fragment starts this itself, so the scan result comes back with request code 9001.
-        startActivityForResult(intent, 9001);
+        startActivityForResult(intent, AppConstants.RC_BARCODE_CAPTURE);
     }
 
     private void showCheckedinSuccessMessage(){

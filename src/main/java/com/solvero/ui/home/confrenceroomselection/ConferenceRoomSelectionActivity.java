@@ -53,6 +53,7 @@ import com.solvero.ui.searchresult.AmenitiesAdapter;
 import com.solvero.utils.CommonUtils;
 import com.solvero.utils.NetworkUtils;
 import com.solvero.utils.UiUtils;
+import com.solvero.utils.AppConstants;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -644,7 +645,7 @@ public class ConferenceRoomSelectionActivity extends BaseActivity implements Con
               Intent loginIntent = new Intent(this, MainActivity.class);
               // The result of the login screen comes back under request code 101 in
               // onActivityResult.
-              startActivityForResult(loginIntent, 101);
+              startActivityForResult(loginIntent, AppConstants.LOGIN_PROCESS);
             } else {
               Intent gotoBookingSummary = new Intent(this, BookingSummaryActivity.class);
               gotoBookingSummary.putExtra("dateStr", dateStr);
@@ -704,7 +705,7 @@ public class ConferenceRoomSelectionActivity extends BaseActivity implements Con
   protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     switch (requestCode) {
-      case 101:
+      case AppConstants.LOGIN_PROCESS:
         // Login returns the user as JSON. If the email or phone number is missing, the full
         // profile is fetched, and profileData then updates the stored user.
         if (resultCode == RESULT_OK && data != null) {

@@ -29,6 +29,7 @@ import com.solvero.R;
 import com.solvero.SolveRoApp;
 import com.solvero.data.api.response.ResponseResult;
 import com.solvero.ui.base.BaseActivity;
+import com.solvero.utils.AppConstants;
 
 import java.util.HashMap;
 
@@ -88,7 +89,7 @@ public class ContactUs extends BaseActivity implements ContactUsView {
         permissions = new String[]{Manifest.permission.CALL_PHONE};
         // CALL_PHONE is requested up front with request code 501. The phone-number tap asks again
         // with the same code if it is still not granted.
-        requestPermissionsSafely(permissions, 501);
+        requestPermissionsSafely(permissions, AppConstants.REQUEST_PHONE_CALL_PERMISSION);
 
         // Logged-in users send their stored email, so the field is filled and locked. isValid
         // still checks this field's text before sending.
@@ -106,7 +107,7 @@ public class ContactUs extends BaseActivity implements ContactUsView {
                 if (hasPermission(Manifest.permission.CALL_PHONE)) {
                     startActivity(callIntent);
                 } else {
-                    requestPermissionsSafely(permissions, 501);
+                    requestPermissionsSafely(permissions, AppConstants.REQUEST_PHONE_CALL_PERMISSION);
                 }
             }
         });

@@ -29,6 +29,7 @@ import com.solvero.ui.home.HomeActivity;
 import com.solvero.ui.login.MainActivity;
 import com.solvero.utils.NetworkUtils;
 import com.solvero.utils.pagination.EndlessRecyclerViewScrollListener;
+import com.solvero.utils.AppConstants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -239,7 +240,7 @@ public class NewsFeedFragment extends BaseFragment implements NewsFeedPresenter.
             case R.id.search_now:
                 Intent loginIntent = new Intent(getActivity(), MainActivity.class);
                 // The hosting activity receives the login result under request code 101.
-                getActivity().startActivityForResult(loginIntent,101);
+                getActivity().startActivityForResult(loginIntent,AppConstants.LOGIN_PROCESS);
                 break;
             case R.id.go_to_profile:
                 ((HomeActivity) getActivity()).profileActivity(NewsFeedFragment.class.getSimpleName(), 1);

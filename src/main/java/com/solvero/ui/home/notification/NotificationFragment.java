@@ -26,6 +26,7 @@ import com.solvero.ui.base.BaseFragment;
 import com.solvero.ui.login.MainActivity;
 import com.solvero.utils.NetworkUtils;
 import com.solvero.utils.pagination.EndlessRecyclerViewScrollListener;
+import com.solvero.utils.AppConstants;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -114,7 +115,7 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
                 Intent loginIntent = new Intent(getActivity(), MainActivity.class);
                 // Started from the activity, so request code 101 comes back to the activity's
                 // onActivityResult, not to this fragment's.
-                getActivity().startActivityForResult(loginIntent, 101);
+                getActivity().startActivityForResult(loginIntent, AppConstants.LOGIN_PROCESS);
             }
         });
 

@@ -34,6 +34,7 @@ import com.solvero.ui.home.HomeActivity;
 import com.solvero.ui.home.explore.ExploreFragment;
 import com.solvero.ui.login.MainActivity;
 import com.solvero.utils.NetworkUtils;
+import com.solvero.utils.AppConstants;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -145,7 +146,7 @@ public class ShortlistedFragment extends BaseFragment implements ShortlistedView
         Intent i = new Intent(getActivity(), MainActivity.class);
         // Started through the activity, so the login result with request code 101 goes to the
         // activity's onActivityResult, not to this fragment's.
-        getActivity().startActivityForResult(i, 101);
+        getActivity().startActivityForResult(i, AppConstants.LOGIN_PROCESS);
       }
     });
     return rootView;

@@ -24,6 +24,7 @@ import com.solvero.data.api.response.ResponseResult;
 import com.solvero.ui.base.BaseActivity;
 import com.solvero.ui.home.termscondition.TermsConditionActivity;
 import com.solvero.ui.login.Activity.OTPVerificationActivity;
+import com.solvero.utils.AppConstants;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -386,7 +387,7 @@ public class SocialLoginSignUp extends BaseActivity implements SocialLoginView {
             Intent i = new Intent(this, OTPVerificationActivity.class);
             i.putExtra("ResponseResult", gson.toJson(responseResult, ResponseResult.class));
             // 1111 must match the case in onActivityResult that passes the verified result back.
-            startActivityForResult(i, 1111);
+            startActivityForResult(i, AppConstants.OTP_VERITY_CODE);
 
         } else if (isVerifiedStatus == 1) {
             Intent intent = new Intent();
@@ -409,7 +410,7 @@ public class SocialLoginSignUp extends BaseActivity implements SocialLoginView {
         if (resultCode == RESULT_OK) {
             // Check which request we're responding to
             switch (requestCode) {
-                case 1111:
+                case AppConstants.OTP_VERITY_CODE:
                     if (data != null) {
                         // The OTP screen's JSON is parsed and serialised again, so the caller gets
                         // the same "ResponseResult" extra as on the direct path. An empty or

@@ -14,9 +14,9 @@ public class CameraPickerManager extends PickerManager {
     protected void sendToExternalApp() {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // The camera writes the photo to this URI and does not return it in the reply, so it is
-        // kept for the result handler. Request code 200 identifies that reply.
+        // kept for the result handler. REQUEST_PHOTO identifies that reply.
         mProcessingPhotoUri = getImageFile();
         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, mProcessingPhotoUri);
-        activity.startActivityForResult(takePictureIntent, 200);
+        activity.startActivityForResult(takePictureIntent, REQUEST_PHOTO);
     }
 }

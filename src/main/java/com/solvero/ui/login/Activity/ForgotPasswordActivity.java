@@ -14,6 +14,7 @@ import com.solvero.SolveRoApp;
 import com.solvero.data.api.response.ResponseResult;
 import com.solvero.ui.base.BaseActivity;
 import com.solvero.ui.login.fragments.ForgotPasswordFragment;
+import com.solvero.utils.AppConstants;
 
 /**
  * Hosts ForgotPasswordFragment, chains on to ChangePasswordAct, and hands that screen's result
@@ -67,7 +68,7 @@ public class ForgotPasswordActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
 
-                case 1111:
+                case AppConstants.OTP_VERITY_CODE:
                     if (data != null) {
                         String strObj = data.getStringExtra("ResponseResult");
                         if (!TextUtils.isEmpty(strObj)) {
@@ -91,12 +92,12 @@ public class ForgotPasswordActivity extends BaseActivity {
 
                             intent.putExtra("ResponseResult", gson.toJson(responseResult));
 
-                            startActivityForResult(intent, 103);
+                            startActivityForResult(intent, AppConstants.CHANGE_PWD_CODE);
                         }
                     }
 
                     break;
-                case 103:
+                case AppConstants.CHANGE_PWD_CODE:
                     if (data != null) {
                         String strObj = data.getStringExtra("ResponseResult");
                         if (!TextUtils.isEmpty(strObj)) {

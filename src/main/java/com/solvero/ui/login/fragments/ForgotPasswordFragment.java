@@ -26,6 +26,7 @@ import com.solvero.di.component.ActivityComponent;
 import com.solvero.ui.base.BaseFragment;
 import com.solvero.ui.login.Activity.ForgotPasswordActivity;
 import com.solvero.ui.login.Activity.OTPVerificationActivity;
+import com.solvero.utils.AppConstants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -178,7 +179,7 @@ public class ForgotPasswordFragment extends BaseFragment implements ForgotPwdInt
                 // "ResponseResult". Request code 1111 identifies the result when it returns to the
                 // host activity.
                 i.putExtra("ResponseResult", gson.toJson(response));
-                ((ForgotPasswordActivity) getActivity()).startActivityForResult(i, 1111);
+                ((ForgotPasswordActivity) getActivity()).startActivityForResult(i, AppConstants.OTP_VERITY_CODE);
             }
         }
     }

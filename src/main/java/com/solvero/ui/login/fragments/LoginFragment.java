@@ -29,6 +29,7 @@ import com.solvero.ui.base.BaseFragment;
 import com.solvero.ui.login.Activity.ForgotPasswordActivity;
 import com.solvero.ui.login.Activity.OTPVerificationActivity;
 import com.solvero.ui.login.MainActivity;
+import com.solvero.utils.AppConstants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -67,7 +68,7 @@ public class LoginFragment extends BaseFragment implements LoginView {
                 if (getActivity() instanceof MainActivity) {
                     Intent mIntent = new Intent(((MainActivity) getActivity()), OTPVerificationActivity.class);
                     mIntent.putExtra("LoginResponse", gson.toJson(response));
-                    ((MainActivity) getActivity()).startActivityForResult(mIntent, 1111);
+                    ((MainActivity) getActivity()).startActivityForResult(mIntent, AppConstants.OTP_VERITY_CODE);
                 }
             }
         }
@@ -150,7 +151,7 @@ public class LoginFragment extends BaseFragment implements LoginView {
             public void onClick(View v) {
 
                 Intent mIntent1 = new Intent(getActivity(), ForgotPasswordActivity.class);
-                ((MainActivity) getActivity()).startActivityForResult(mIntent1, 1111);
+                ((MainActivity) getActivity()).startActivityForResult(mIntent1, AppConstants.OTP_VERITY_CODE);
 
 
             }

@@ -36,6 +36,7 @@ import com.solvero.ui.base.BaseFragment;
 import com.solvero.ui.home.termscondition.TermsConditionActivity;
 import com.solvero.ui.login.Activity.OTPVerificationActivity;
 import com.solvero.ui.login.MainActivity;
+import com.solvero.utils.AppConstants;
 
 import java.util.HashMap;
 import java.util.List;
@@ -115,7 +116,7 @@ public class SignUpFragment extends BaseFragment implements SignUpView {
 
       Intent intent = new Intent((MainActivity) getActivity(), OTPVerificationActivity.class);
       intent.putExtra("SignUpResponse", gson.toJson(response));
-      ((MainActivity) getActivity()).startActivityForResult(intent, 1111);
+      ((MainActivity) getActivity()).startActivityForResult(intent, AppConstants.OTP_VERITY_CODE);
     }
 
   }

@@ -50,6 +50,7 @@ import com.solvero.ui.searchresult.list.SearchListView;
 import com.solvero.ui.searchresult.subspaces.SubSpaceDetailedResultActivity;
 import com.solvero.utils.CommonUtils;
 import com.solvero.utils.UiUtils;
+import com.solvero.utils.AppConstants;
 
 import java.io.Serializable;
 import java.util.Calendar;
@@ -194,7 +195,7 @@ public class SearchResultDetailActivity extends BaseActivity implements SearchLi
                 // user, but no bookmark is toggled until the icon is tapped again.
                 if (!presenter.isLoggedIn()) {
                     Intent loginIntent = new Intent(SearchResultDetailActivity.this, MainActivity.class);
-                    startActivityForResult(loginIntent, 101);
+                    startActivityForResult(loginIntent, AppConstants.LOGIN_PROCESS);
                 } else {
                     if (partner != null) {
                         Map<String, String> mapQuery = new HashMap<>();
@@ -334,14 +335,14 @@ public class SearchResultDetailActivity extends BaseActivity implements SearchLi
         if (partnerRules != null && partnerRules.size() > 0) {
             reserveSeatsIntent.putExtra("partnerSpacesRules", (Serializable) partnerRules);
         }
-        startActivityForResult(reserveSeatsIntent, 102);
+        startActivityForResult(reserveSeatsIntent, AppConstants.RESERVED_SEATS_CODE);
     }
 
     @Override
     public void OnItembuttonClick(int pos) {
         if (!presenter.isLoggedIn()) {
             Intent loginIntent = new Intent(SearchResultDetailActivity.this, MainActivity.class);
-            startActivityForResult(loginIntent, 101);
+            startActivityForResult(loginIntent, AppConstants.LOGIN_PROCESS);
         } else {
             Intent gotoReserveSeats = new Intent(this, ReserveSeatsActivity.class);
             gotoReserveSeats.putExtra("dateStr", searchDate);
@@ -359,7 +360,7 @@ public class SearchResultDetailActivity extends BaseActivity implements SearchLi
             gotoReserveSeats.putExtra("partnerSpaces", (Serializable) partnerSpaces);
             // partner must already be loaded by loadPartnerView before this button can be used.
             gotoReserveSeats.putExtra("GST", partner.getGst());
-            startActivityForResult(gotoReserveSeats, 102);
+            startActivityForResult(gotoReserveSeats, AppConstants.RESERVED_SEATS_CODE);
         }
     }
 
@@ -367,7 +368,7 @@ public class SearchResultDetailActivity extends BaseActivity implements SearchLi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case (101): {
+            case AppConstants.LOGIN_PROCESS: {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
                         String strObj = data.getStringExtra("ResponseResult");
@@ -392,7 +393,7 @@ public class SearchResultDetailActivity extends BaseActivity implements SearchLi
                 }
                 break;
             }
-            case (102): {
+            case AppConstants.RESERVED_SEATS_CODE: {
                 if (resultCode == Activity.RESULT_OK) {
                     if (data.getSerializableExtra("map") != null) {
                         reserveSeats = ((HashMap) data.getSerializableExtra("map"));
@@ -749,7 +750,7 @@ public class SearchResultDetailActivity extends BaseActivity implements SearchLi
                     gotoBookingSummary.putExtra("spaceSeatDetail", spaceSeatDetails);
                     gotoBookingSummary.putExtra("reserveSeats", reserveSeats);
                     gotoBookingSummary.putExtra("GST", partner.getGst());
-                    startActivityForResult(gotoBookingSummary, 102);
+                    startActivityForResult(gotoBookingSummary, AppConstants.RESERVED_SEATS_CODE);
                 }
                 break;
             case R.id.sub_spc_venue_land_back_img:

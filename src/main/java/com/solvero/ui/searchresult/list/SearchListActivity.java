@@ -45,6 +45,7 @@ import com.solvero.utils.CommonUtils;
 import com.solvero.utils.NetworkUtils;
 import com.solvero.utils.UiUtils;
 import com.solvero.utils.pagination.EndlessRecyclerViewScrollListener;
+import com.solvero.utils.AppConstants;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -182,7 +183,7 @@ public class SearchListActivity extends BaseActivity implements SearchListView, 
     public void removeBookMark(String partnerId, boolean added,int position) {
         if (!presenter.isLoggedIn()) {
             Intent loginIntent = new Intent(this, MainActivity.class);
-            startActivityForResult(loginIntent, 101);
+            startActivityForResult(loginIntent, AppConstants.LOGIN_PROCESS);
         } else {
             rcPosition=position;
             Map<String, String> mapQuery = new HashMap<>();
@@ -198,7 +199,7 @@ public class SearchListActivity extends BaseActivity implements SearchListView, 
 
     public void launchLogin() {
         Intent loginIntent = new Intent(this, MainActivity.class);
-        startActivityForResult(loginIntent, 101);
+        startActivityForResult(loginIntent, AppConstants.LOGIN_PROCESS);
     }
 
     @Override
@@ -425,7 +426,7 @@ public class SearchListActivity extends BaseActivity implements SearchListView, 
 
         // The map launch uses request code 178, so its result goes through the same handling as
         // the detail screen.
-        startActivityForResult(intent, 178);
+        startActivityForResult(intent, AppConstants.SEARCH_DETAIL_ACT_CODE);
     }
 
     @Override
@@ -512,7 +513,7 @@ public class SearchListActivity extends BaseActivity implements SearchListView, 
             reserveSeatsIntent.putExtra("loc_id", partner_id);
             reserveSeatsIntent.putExtra("location", location);
             reserveSeatsIntent.putExtra("dates", (Serializable) dates);
-            startActivityForResult(reserveSeatsIntent, 178);
+            startActivityForResult(reserveSeatsIntent, AppConstants.SEARCH_DETAIL_ACT_CODE);
         } else {
             HashMap<String, String> map = new HashMap<>();
             map.put("partner_id", partner_id);
@@ -540,7 +541,7 @@ public class SearchListActivity extends BaseActivity implements SearchListView, 
                 if (filterAmenitiesDataLocal != null) {
                     intent.putExtra("filterResponse", gson.toJson(filterAmenitiesDataLocal));
                 }
-                startActivityForResult(intent, 104);
+                startActivityForResult(intent, AppConstants.SEARCH_FILTER_ACT);
                 break;
         }
 
@@ -571,7 +572,7 @@ public class SearchListActivity extends BaseActivity implements SearchListView, 
         super.onActivityResult(requestCode, resultCode, data);
         // RESULT_OK from the filter screen replaces the whole filter and fetches page 1.
         // RESULT_CANCELED leaves everything as it was.
-        if (requestCode == 104) {
+        if (requestCode == AppConstants.SEARCH_FILTER_ACT) {
             if (resultCode == RESULT_OK) {
                 filterAmenitiesDataLocal = gson.fromJson(data.getStringExtra("filterResponse"), FilterAmenitiesData.class);
                 Log.i("SEARCH_FILTER_ACT -->", "RESULT_OK --> " + filterAmenitiesDataLocal.getData().get(0).getName());
@@ -605,7 +606,7 @@ public class SearchListActivity extends BaseActivity implements SearchListView, 
         }
         // Request 178 covers both the detail screen and the map. Either may report a bookmark
         // change for a row and/or send back an edited filter as JSON.
-        if (requestCode == 178) {
+        if (requestCode == AppConstants.SEARCH_DETAIL_ACT_CODE) {
             if (resultCode == RESULT_OK) {
                 boolean bookMarked = data.getBooleanExtra("BookMarkAddRemove", false);
                 if (bookMarked) {
@@ -676,7 +677,7 @@ public class SearchListActivity extends BaseActivity implements SearchListView, 
 
         // Request 101 is the login screen, started from a bookmark tap or launchLogin. After a
         // login, the list is redrawn so per-row bookmark state reflects the signed-in user.
-        if (requestCode == 101) {
+        if (requestCode == AppConstants.LOGIN_PROCESS) {
             if (resultCode == RESULT_OK && data != null) {
                 String strObj = data.getStringExtra("ResponseResult");
                 if (!TextUtils.isEmpty(strObj)) {

@@ -56,6 +56,7 @@ import com.solvero.ui.login.MainActivity;
 import com.solvero.ui.reserveseats.ReserveSeatsActivity;
 import com.solvero.utils.CommonUtils;
 import com.solvero.utils.UiUtils;
+import com.solvero.utils.AppConstants;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -344,7 +345,7 @@ public class SubSpaceDetailedResultActivity extends BaseActivity implements SubS
             public void onClick(View view1) {
                 if (!presenter.isLoggedIn()) {
                     Intent gotoMainPage = new Intent(SubSpaceDetailedResultActivity.this, MainActivity.class);
-                    startActivityForResult(gotoMainPage, 101);
+                    startActivityForResult(gotoMainPage, AppConstants.LOGIN_PROCESS);
                 } else {
                     if (partnerData != null) {
                         Map<String, String> queryMap = new HashMap<>();
@@ -611,7 +612,7 @@ public class SubSpaceDetailedResultActivity extends BaseActivity implements SubS
             case R.id.reserve_seats_but:
                 if (!presenter.isLoggedIn()) {
                     Intent gotoMainPage = new Intent(SubSpaceDetailedResultActivity.this, MainActivity.class);
-                    startActivityForResult(gotoMainPage, 101);
+                    startActivityForResult(gotoMainPage, AppConstants.LOGIN_PROCESS);
                 } else {
                     // The target screen is chosen by comparing the button label with
                     // R.string.book_now. setReserveSeatButTxt and the RESULT_CANCELED branch of
@@ -632,7 +633,7 @@ public class SubSpaceDetailedResultActivity extends BaseActivity implements SubS
                         gotoBookingSummary.putExtra("GST", partnerData.getGst());
                         // Booking summary and reserve seats share request code 102, so
                         // onActivityResult handles their results the same way.
-                        startActivityForResult(gotoBookingSummary, 102);
+                        startActivityForResult(gotoBookingSummary, AppConstants.RESERVED_SEATS_CODE);
 
 
                     } else {
@@ -651,7 +652,7 @@ public class SubSpaceDetailedResultActivity extends BaseActivity implements SubS
                         gotoReserveSeats.putExtra("spaceSeatDetail", spaceSeatDetails);
                         gotoReserveSeats.putExtra("partnerSpaces", (Serializable) partnerSpaces);
                         gotoReserveSeats.putExtra("GST", partnerData.getGst());
-                        startActivityForResult(gotoReserveSeats, 102);
+                        startActivityForResult(gotoReserveSeats, AppConstants.RESERVED_SEATS_CODE);
                     }
                 }
                 break;
@@ -677,7 +678,7 @@ public class SubSpaceDetailedResultActivity extends BaseActivity implements SubS
         // Request code 101 is the login screen, started from the bookmark icon and the reserve
         // button. Code 102 is the booking or reservation flow.
         switch (requestCode) {
-            case 101:
+            case AppConstants.LOGIN_PROCESS:
                 if(resultCode == Activity.RESULT_OK){
                     if (data != null) {
                         String jsonResponse = data.getStringExtra("ResponseResult");
@@ -698,7 +699,7 @@ public class SubSpaceDetailedResultActivity extends BaseActivity implements SubS
                     }
                 }
                 break;
-            case 102:
+            case AppConstants.RESERVED_SEATS_CODE:
                 // RESULT_OK and 1 both replace the whole reservation map with the one returned and
                 // relabel the button. Only RESULT_OK shows the completion message. RESULT_CANCELED
                 // resets the label to "reserve seats", and any other code leaves everything as it

@@ -23,6 +23,7 @@ import com.solvero.data.api.response.CountryList;
 import com.solvero.data.api.response.ResponseResult;
 import com.solvero.ui.base.BaseActivity;
 import com.solvero.ui.login.Activity.OTPVerificationActivity;
+import com.solvero.utils.AppConstants;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -309,7 +310,7 @@ public class ChangeMobileNumber extends BaseActivity implements ChangeMobileNumb
         intent.putExtra("isChangeNo", true);
 
         // Request code 1111 must match the case in onActivityResult.
-        startActivityForResult(intent, 1111);
+        startActivityForResult(intent, AppConstants.OTP_VERITY_CODE);
     }
 
     @Override
@@ -318,7 +319,7 @@ public class ChangeMobileNumber extends BaseActivity implements ChangeMobileNumb
         // A cancelled or failed OTP step leaves this screen open with its inputs.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1111:
+                case AppConstants.OTP_VERITY_CODE:
                     if (data != null) {
                         String strObj = data.getStringExtra("ResponseResult");
                         if (!TextUtils.isEmpty(strObj)) {
