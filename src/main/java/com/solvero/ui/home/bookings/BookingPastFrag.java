@@ -433,7 +433,7 @@ public class BookingPastFrag extends BaseFragment implements BookingPastInterfac
                 modelDataLists.addAll(modelData);
                 Parcelable scrollState = recyclerView.getLayoutManager().onSaveInstanceState();
                 recyclerView.setItemAnimator(new FadeInAnimator());
-                bookingUpcomeAdap = new BookingUpcomeAdap(BookingPastFrag.this, 2, imgBaseUrl, modelDataLists, cloudUrl, envUrl);
+                bookingUpcomeAdap = new BookingUpcomeAdap(BookingPastFrag.this, BookingUpcomeAdap.ITEM_PAST, imgBaseUrl, modelDataLists, cloudUrl, envUrl);
                 if (presenter.getCurrentUserGpsOn()) {
                     bookingUpcomeAdap.locatioUpdate(presenter.getCurrentUserLocation(),1);
                 }
@@ -491,7 +491,7 @@ public class BookingPastFrag extends BaseFragment implements BookingPastInterfac
             if (bok_past_search_edt != null) {
                 bok_past_search_edt.setText("");
                 recyclerView.setItemAnimator(new FadeInAnimator());
-                bookingUpcomeAdap = new BookingUpcomeAdap(BookingPastFrag.this, 2, imgBaseUrl, modelDataLists, cloudUrl, envUrl);
+                bookingUpcomeAdap = new BookingUpcomeAdap(BookingPastFrag.this, BookingUpcomeAdap.ITEM_PAST, imgBaseUrl, modelDataLists, cloudUrl, envUrl);
                 if (presenter.getCurrentUserGpsOn()) {
                     bookingUpcomeAdap.locatioUpdate(presenter.getCurrentUserLocation(),1);
                 }
@@ -538,7 +538,7 @@ public class BookingPastFrag extends BaseFragment implements BookingPastInterfac
                     recyclerView.setItemAnimator(new FadeInAnimator());
                     // The adapter now shows the filtered list, while modelDataLists still holds
                     // every loaded row.
-                    bookingUpcomeAdap = new BookingUpcomeAdap(BookingPastFrag.this, 2, imgBaseUrl, filteredList, cloudUrl, envUrl);
+                    bookingUpcomeAdap = new BookingUpcomeAdap(BookingPastFrag.this, BookingUpcomeAdap.ITEM_PAST, imgBaseUrl, filteredList, cloudUrl, envUrl);
                     if (presenter.getCurrentUserGpsOn()) {
                         bookingUpcomeAdap.locatioUpdate(presenter.getCurrentUserLocation(),1);
                     }

@@ -409,7 +409,7 @@ public class BookingUpcomFrag extends BaseFragment implements BookingUpcomeInter
                 // rows appended from later pages are kept. An active search filters them again and
                 // the scroll position is kept.
                 bookingUpcomeAdap = new BookingUpcomeAdap(this,
-                        1,
+                        BookingUpcomeAdap.ITEM_UPCOMING,
                         imgBaseUrl,
                         modelDataLists,
                         cloudUrl,
@@ -483,7 +483,7 @@ public class BookingUpcomFrag extends BaseFragment implements BookingUpcomeInter
         if (bookingUpcomeAdap != null) {
             recyclerView.setItemAnimator(new FadeInAnimator());
             bookingUpcomeAdap = new BookingUpcomeAdap(this,
-                    1,
+                    BookingUpcomeAdap.ITEM_UPCOMING,
                     imgBaseUrl,
                     modelDataLists,
                     cloudUrl,
@@ -533,7 +533,7 @@ public class BookingUpcomFrag extends BaseFragment implements BookingUpcomeInter
 
                     recyclerView.setItemAnimator(new FadeInAnimator());
                     bookingUpcomeAdap = new BookingUpcomeAdap(BookingUpcomFrag.this,
-                            1,
+                            BookingUpcomeAdap.ITEM_UPCOMING,
                             imgBaseUrl,
                             filteredList,
                             cloudUrl,
