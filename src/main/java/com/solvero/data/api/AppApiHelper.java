@@ -26,6 +26,7 @@ import com.solvero.data.api.response.Suggestions;
 import com.solvero.data.api.response.Tax;
 import com.solvero.data.api.response.UpdateProfileRes;
 import com.solvero.utils.CommonUtils;
+import com.solvero.utils.AppConstants;
 
 import io.reactivex.Observable;
 
@@ -250,11 +251,11 @@ public class AppApiHelper implements ApiHelper {
 
         // Type "1" calls the room endpoint with the hours part and without the token. Type "2"
         // sends the token but no hours. Any other type returns null.
-        if (map.get("type").equalsIgnoreCase("1")) {
+        if (map.get("type").equalsIgnoreCase(AppConstants.ROOM_TYPE)) {
 
             viewResObservable = restApi.getPartnerViewForRoom(partnerId, type, fromDate, toDate, seats, hours,
                     priceFrom, priceTo, aminities);
-        } else if (map.get("type").equalsIgnoreCase("2")) {
+        } else if (map.get("type").equalsIgnoreCase(AppConstants.DESK_TYPE)) {
 
             viewResObservable = restApi.getPartnerView(map.get("token"),partnerId, type, fromDate, toDate, seats,
                     priceFrom, priceTo, aminities);

@@ -450,7 +450,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
                         // Type "2" shows the seat minimum price; any other type shows the
                         // conference minimum price. The price is stored in the marker snippet as
                         // text and is formatted again in getInfoWindow.
-                        if (type_power.equalsIgnoreCase("2")) {
+                        if (type_power.equalsIgnoreCase(AppConstants.DESK_TYPE)) {
                                 marker = createMarker(Double.parseDouble(data_respo.get(i).getLat()),
                                                       Double.parseDouble(data_respo.get(i).getLon()),
                                                       data_respo.get(i).getName(),
@@ -603,7 +603,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
                         // Type "2" opens the detail screen straight away with request 178. Other
                         // types first fetch the conference view, and loadConferences opens room
                         // selection when it arrives.
-                        if (type_power.equalsIgnoreCase("2")) {
+                        if (type_power.equalsIgnoreCase(AppConstants.DESK_TYPE)) {
                                 HashMap<String, String> mapQuery = new HashMap<>();
                                 mapQuery.put("partner_id", partner_id);
                                 mapQuery.put("type", type_power);
@@ -993,7 +993,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
                         // snippet with no currency sign or formatting.
                         try {
                                 String price = "";
-                                if (type_power.equalsIgnoreCase("2")) {
+                                if (type_power.equalsIgnoreCase(AppConstants.DESK_TYPE)) {
                                         price = CommonUtils.convertDecimalFormat(Double
                                                                              .valueOf(marker
                                                                                               .getSnippet()));

@@ -41,6 +41,7 @@ import com.solvero.ui.home.confrenceroomselection.SlotsModel;
 import com.solvero.ui.home.confrenceroomselection.TimeSlotsReservationModel;
 import com.solvero.utils.CommonUtils;
 import com.solvero.utils.UiUtils;
+import com.solvero.utils.AppConstants;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -178,7 +179,7 @@ public class BookingSummaryActivity extends BaseActivity implements DateRecycler
 
                     // For desk bookings, empty hours become "0" so the Integer.parseInt in the
                     // model builder does not fail. Conference bookings do the same for seats.
-                    if (TYPE.equalsIgnoreCase("2")) {
+                    if (TYPE.equalsIgnoreCase(AppConstants.DESK_TYPE)) {
                         reserveSeats = (HashMap<Date, String>) intent.getSerializableExtra("reserveSeats");
                         spaceSeatDetails = (HashMap<String, HashMap<String, Double>>) intent.getSerializableExtra("spaceSeatDetail");
                         searchNoHrs = searchNoHrs.equals("") ? "0" : searchNoHrs;
@@ -285,7 +286,7 @@ public class BookingSummaryActivity extends BaseActivity implements DateRecycler
         Checkout.preload(getApplicationContext());
 
         dates_booked_value.setText(Html.fromHtml(searchDate));
-        if (TYPE.equalsIgnoreCase("1")) {
+        if (TYPE.equalsIgnoreCase(AppConstants.ROOM_TYPE)) {
             space_type_value.setText(Html.fromHtml("<b>Conference Room</b>"));
             seatLabel.setText("Hours");
 
@@ -641,7 +642,7 @@ public class BookingSummaryActivity extends BaseActivity implements DateRecycler
      */
     @OnClick(R.id.pay_now_but)
     public void payNowClickEvent(View view) {
-        if (TYPE.equalsIgnoreCase("1")) {
+        if (TYPE.equalsIgnoreCase(AppConstants.ROOM_TYPE)) {
             HashMap<String, String> conferenceDetails = new HashMap<>();
 
             conferenceDetails.put("partner_id", loc_id);

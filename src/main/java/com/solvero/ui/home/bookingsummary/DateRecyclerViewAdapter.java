@@ -16,6 +16,7 @@ import com.solvero.data.api.response.PartnerSpaces;
 import com.solvero.ui.base.BaseViewHolder;
 import com.solvero.utils.CommonUtils;
 import com.solvero.utils.UiUtils;
+import com.solvero.utils.AppConstants;
 
 import java.util.ArrayList;
 
@@ -105,7 +106,7 @@ public class DateRecyclerViewAdapter extends RecyclerView.Adapter<BaseViewHolder
             // type must be non-null, or the first bound row throws here. Both layouts get their
             // visibility set on every bind because a recycled holder may still show the other
             // mode.
-            if (type.equalsIgnoreCase("1")){
+            if (type.equalsIgnoreCase(AppConstants.ROOM_TYPE)){
                 seatsLayout.setVisibility(View.GONE);
                 hoursLayout.setVisibility(View.VISIBLE);
                 // Hourly mode appends " / Hour" to the unit price and shows hours instead of

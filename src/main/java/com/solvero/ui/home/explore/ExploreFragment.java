@@ -52,6 +52,7 @@ import com.solvero.utils.CommonUtils;
 import com.solvero.utils.NetworkUtils;
 import com.solvero.utils.UiUtils;
 import com.solvero.utils.ViewFindUtils;
+import com.solvero.utils.AppConstants;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -735,7 +736,7 @@ public class ExploreFragment extends BaseFragment implements ExploreView, Sugges
         // screen for dedicated seats, but for conference rooms its rooms are fetched first and
         // loadConferences decides what opens.
         if (NetworkUtils.isNetworkConnected(getActivity())) {
-            if (TYPE.equalsIgnoreCase("2")) {
+            if (TYPE.equalsIgnoreCase(AppConstants.DESK_TYPE)) {
 
                 if (loc_type.equalsIgnoreCase("0")) {
                     Intent searchResultIntent = new Intent(getActivity(), SearchListActivity.class);
@@ -815,7 +816,7 @@ public class ExploreFragment extends BaseFragment implements ExploreView, Sugges
             case R.id.search_now:
                 // The flag is true only for conference rooms ("1"), the only type that shows the
                 // hours field.
-                if (TYPE.equalsIgnoreCase("1")) {
+                if (TYPE.equalsIgnoreCase(AppConstants.ROOM_TYPE)) {
                     presenter.validateFields(getActivity(), suggestionsData, locationEditText, calenderEditText, seatsEditText, true, hoursEditText);
                 } else {
                     presenter.validateFields(getActivity(), suggestionsData, locationEditText, calenderEditText, seatsEditText, false, hoursEditText);

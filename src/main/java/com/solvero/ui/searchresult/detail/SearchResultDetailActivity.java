@@ -566,7 +566,7 @@ public class SearchResultDetailActivity extends BaseActivity implements SearchLi
             no_of_seats.setText(Html.fromHtml(CommonUtils.makeBoldWordFromStr(UiUtils
                 .getDoubleDigitString(searchSeats) + " Seat(s)")));
             // Only type "1" shows the hours row; every other type hides it.
-            if (TYPE.equalsIgnoreCase("1")) {
+            if (TYPE.equalsIgnoreCase(AppConstants.ROOM_TYPE)) {
                 day_or_hr_ll.setVisibility(View.VISIBLE);
                 hour_day.setText(Html.fromHtml(CommonUtils.makeBoldWordFromStr(UiUtils
                     .getDoubleDigitString(searchNoHrs) + " Hr(s)")));

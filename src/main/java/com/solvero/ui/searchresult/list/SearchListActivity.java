@@ -374,7 +374,7 @@ public class SearchListActivity extends BaseActivity implements SearchListView, 
             intent.putExtra("loc_cat", loc_cat);
             intent.putExtra("baseUrl", baseUrl);
             try {
-                if(TYPE.equalsIgnoreCase("2")) {
+                if(TYPE.equalsIgnoreCase(AppConstants.DESK_TYPE)) {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("partner_id", loc_id);
                     map.put("type", TYPE);
@@ -490,7 +490,7 @@ public class SearchListActivity extends BaseActivity implements SearchListView, 
         location = searchResultData.getName();
         // Type "2" opens the detail screen directly. Any other type first asks the presenter for
         // the conference view, and the launch happens later in loadConferences.
-        if (TYPE.equalsIgnoreCase("2")) {
+        if (TYPE.equalsIgnoreCase(AppConstants.DESK_TYPE)) {
             HashMap<String, String> map = new HashMap<>();
             map.put("partner_id", partner_id);
             map.put("type", TYPE);

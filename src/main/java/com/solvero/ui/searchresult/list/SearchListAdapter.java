@@ -32,6 +32,7 @@ import com.solvero.utils.UiUtils;
 import com.solvero.utils.load_more.Titanic;
 import com.solvero.utils.load_more.TitanicTextView;
 import com.solvero.utils.load_more.Typefaces;
+import com.solvero.utils.AppConstants;
 
 import java.util.List;
 
@@ -400,7 +401,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             if (searchResultRes.getNeighbour() != null)
                 locationSubTitle.setText(searchResultRes.getNeighbour());
 
-            if (type.equalsIgnoreCase("2")) {
+            if (type.equalsIgnoreCase(AppConstants.DESK_TYPE)) {
                 locationPrice.setText(context.getResources().getString(R.string.rs) + " " + CommonUtils.convertDecimalFormat(searchResultRes.getSeat_min_price()));
             } else {
                 locationPrice.setText(context.getResources().getString(R.string.rs) + " " + CommonUtils.convertDecimalFormat(searchResultRes.getConference_min_price()));

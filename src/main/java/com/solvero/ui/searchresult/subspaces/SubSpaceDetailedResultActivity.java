@@ -229,7 +229,7 @@ public class SubSpaceDetailedResultActivity extends BaseActivity implements SubS
                         // gets a " / hr" suffix. For any other type that row is hidden. A null
                         // type throws here and is swallowed by the catch below, leaving the row in
                         // its layout state.
-                        if (TYPE.equalsIgnoreCase("1")) {
+                        if (TYPE.equalsIgnoreCase(AppConstants.ROOM_TYPE)) {
                             day_or_hr_ll.setVisibility(View.VISIBLE);
                             hour_day.setText(Html.fromHtml(CommonUtils.makeBoldWordFromStr(UiUtils.getDoubleDigitString(searchNoHrs) + " Hr(s)")));
                             per_hr_or_day.setText(" / hr");
