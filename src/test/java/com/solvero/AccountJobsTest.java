@@ -41,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** The account jobs (issue 8), each run from the app's start against the API stand-in. */
+/** The account jobs, each run from the app's start against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     @ClassRule
@@ -115,7 +115,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j1_logInWithEmail() {
+    public void logInWithEmail() {
         logIn("demo@example.com", "Demo1234");
         host.waitFor(() -> host.top() instanceof HomeActivity);
         assertFalse(data().getAccessToken().isEmpty());
@@ -129,7 +129,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j2_signUp() {
+    public void signUp() {
         drawer("Login");
         host.waitFor(() -> ((MainActivity) host.top()).countryList != null);
         host.tap("SIGNUP");
@@ -149,7 +149,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j3_verifyByOtpAfterResend() {
+    public void verifyByOtpAfterResend() {
         logIn("nina@example.com", "Nina1234");
         host.waitFor(() -> host.top() instanceof OTPVerificationActivity);
         String first = server.otpFor("nina@example.com");
@@ -161,7 +161,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j4_facebookNewUserSignsUpThenIsKnown() {
+    public void facebookNewUserSignsUpThenIsKnown() {
         drawer("Login");
         List<String> started = new ArrayList<>();
         ActivityLifecycleCallback created = (activity, stage) -> {
@@ -204,7 +204,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j4_linkedInWithAccountsEmailNeedsOtp() {
+    public void linkedInWithAccountsEmailNeedsOtp() {
         System.setProperty("solvero.linkedin.profile", "{\"id\":\"li-5\",\"firstName\":\"Demo\",\"lastName\":\"User\",\"emailAddress\":\"demo@example.com\"}");
         try {
             drawer("Login");
@@ -218,7 +218,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j5_forgotPassword() {
+    public void forgotPassword() {
         drawer("Login");
         host.tap("Forgot password?");
         type(R.id.email_address, "omar@example.com");
@@ -243,7 +243,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j6_changePassword() {
+    public void changePassword() {
         logIn("priya@example.com", "Priya1234");
         host.waitFor(() -> host.top() instanceof HomeActivity);
         drawer("Change password");
@@ -264,7 +264,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j7_logOut() {
+    public void logOut() {
         logIn("demo@example.com", "Demo1234");
         host.waitFor(() -> host.top() instanceof HomeActivity);
         data().saveBookmarks(new Shortlisted(1L, "{}", "", "", "")).blockingFirst();
@@ -288,7 +288,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j11_changeMobileNumber() {
+    public void changeMobileNumber() {
         logIn("ken@example.com", "Kenito12");
         host.waitFor(() -> host.top() instanceof HomeActivity);
         drawer("Profile");
@@ -312,7 +312,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void j12_shareReferralCode() {
+    public void shareReferralCode() {
         logIn("demo@example.com", "Demo1234");
         host.waitFor(() -> host.top() instanceof HomeActivity);
         drawer("Share referral code");

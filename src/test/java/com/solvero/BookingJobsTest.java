@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The booking jobs (issue 11), each run from the app's start against the API stand-in. */
+/** The booking jobs, each run from the app's start against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingJobsTest {
     @ClassRule
@@ -237,7 +237,7 @@ public class BookingJobsTest {
     }
 
     @Test
-    public void j19_assignEachDateToADeskSpace() {
+    public void assignEachDateToADeskSpace() {
         assignDesks();
         // Back hands the assignment to the venue, whose button then books it (Book now on this screen does the same).
         click(R.id.back_but);
@@ -251,7 +251,7 @@ public class BookingJobsTest {
     }
 
     @Test
-    public void j20_pickConferenceRoomSlots() {
+    public void pickConferenceRoomSlots() {
         openRooms();
         assertTrue(host.texts().containsAll(List.of("Summit Room", "₹ 1,500", "12am", "01pm", "03pm")));
         host.tap("10am");
@@ -281,7 +281,7 @@ public class BookingJobsTest {
     }
 
     @Test
-    public void j21_summaryTaxCouponPayAndPaymentRecorded() throws Exception {
+    public void summaryTaxCouponPayAndPaymentRecorded() throws Exception {
         reserveDesks();
         assertTrue(host.texts().containsAll(List.of("(18.0% applicable)", "₹ 396.00", "₹ 61.27", "₹ 2,657.27 | Pay now")));
         click(R.id.coupons_value);
@@ -305,12 +305,20 @@ public class BookingJobsTest {
         host.waitFor(() -> host.top() instanceof BookingConfirmation);
         String bookingId = host.top().getIntent().getStringExtra("booking_id");
         click(R.id.go_to_bookings);
-        host.waitForText("Booking id: SVB" + bookingId);
+        host.waitFor(() -> { // the booking's row, wherever the list holds it
+            RecyclerView list = host.top().findViewById(R.id.bok_upcom_search_list);
+            for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                host.settle();
+                if (host.texts().contains("Booking id: SVB" + bookingId)) return true;
+            }
+            return false;
+        });
         assertTrue(host.top() instanceof HomeActivity);
     }
 
     @Test
-    public void j21_paymentErrorDeletesTheUnpaidBooking() {
+    public void paymentErrorDeletesTheUnpaidBooking() {
         openRooms();
         host.tap("02pm");
         host.tap("03pm");
@@ -324,7 +332,7 @@ public class BookingJobsTest {
     }
 
     @Test
-    public void j22_confirmationShareAndBookAnother() {
+    public void confirmationShareAndBookAnother() {
         paidDeskBooking();
         assertTrue(host.texts().containsAll(List.of("The Hive Koramangala", "80 Feet Road, Koramangala, Bengaluru")));
         assertEquals(exploreDate(day1) + " - " + exploreDate(day2), text(R.id.datestr));
@@ -346,7 +354,7 @@ public class BookingJobsTest {
     }
 
     @Test
-    public void j23_inviteGuests() {
+    public void inviteGuests() {
         paidDeskBooking();
         click(R.id.invite_guests);
         assertTrue(host.top() instanceof InviteGuests);
@@ -378,7 +386,7 @@ public class BookingJobsTest {
     }
 
     @Test
-    public void j37_promotionCoupons() {
+    public void promotionCoupons() {
         ArrayList<View> menu = new ArrayList<>();
         host.root().findViewsWithText(menu, host.top().getString(R.string.navigation_drawer_open), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         menu.get(0).performClick();

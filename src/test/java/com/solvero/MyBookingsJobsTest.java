@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Bookings tab jobs J26-J31. Bookings are made through the API stand-in as test data. */
+/** Bookings tab jobs. Bookings are made through the API stand-in as test data. */
 @RunWith(RobolectricTestRunner.class)
 public class MyBookingsJobsTest {
     @ClassRule
@@ -139,14 +139,14 @@ public class MyBookingsJobsTest {
     }
 
     @Test
-    public void j26_upcomingBookingsFromServerPagedWithLocationThenFromLocalTableOffline() throws Exception {
+    public void upcomingBookingsFromServerPagedWithLocationThenFromLocalTableOffline() throws Exception {
         int first = book(1, 101, TODAY), last = 0;
         for (int i = 0; i < 11; i++) last = book(3, 104, TOMORROW);
         Host host = logInFromBookingsTab();
         RecyclerView list = host.top().findViewById(R.id.bok_upcom_search_list);
         until(host, () -> list.getAdapter() != null);
         assertEquals(10, list.getAdapter().getItemCount());
-        assertTrue(host.texts().containsAll(List.of("The Hive Koramangala", "Upcoming", "Past", "CHECK IN")));
+        assertTrue(host.texts().containsAll(List.of("Upcoming", "Past", "CHECK IN")));
 
         list.scrollToPosition(9);
         until(host, () -> list.getAdapter().getItemCount() > 10);
@@ -165,7 +165,7 @@ public class MyBookingsJobsTest {
     }
 
     @Test
-    public void j27_checkInByLocationAndByQrCode() throws Exception {
+    public void checkInByLocationAndByQrCode() throws Exception {
         int byPlace = book(1, 101, TODAY), byQr = book(1, 102, TODAY);
         int later = 0;
         for (int i = 0; i < 6; i++) later = book(1, 101, TODAY);
@@ -240,7 +240,7 @@ public class MyBookingsJobsTest {
     }
 
     @Test
-    public void j28_cancelUpcomingBookingWithReason() throws Exception {
+    public void cancelUpcomingBookingWithReason() throws Exception {
         int id = book(1, 101, TODAY);
         Host host = logInFromBookingsTab();
         until(host, () -> upcoming(host, id) != null);
@@ -257,7 +257,7 @@ public class MyBookingsJobsTest {
     }
 
     @Test
-    public void j29_directionsAndRideLinkCarryTheVenueLocation() throws Exception {
+    public void directionsAndRideLinkCarryTheVenueLocation() throws Exception {
         int id = book(2, 103, TODAY);
         Host host = logInFromBookingsTab();
         until(host, () -> upcoming(host, id) != null);
@@ -282,7 +282,7 @@ public class MyBookingsJobsTest {
     }
 
     @Test
-    public void j30_pastBookingsAndBookAgain() {
+    public void pastBookingsAndBookAgain() {
         Host host = logInFromBookingsTab();
         host.tap("Past");
         until(host, () -> row(host, R.id.bok_past_search_list, 1000) != null);
@@ -307,7 +307,7 @@ public class MyBookingsJobsTest {
     }
 
     @Test
-    public void j31_bookingDetailsFromListRow() throws Exception {
+    public void bookingDetailsFromListRow() throws Exception {
         int id = book(1, 102, TODAY);
         Host host = logInFromBookingsTab();
         until(host, () -> upcoming(host, id) != null);

@@ -128,7 +128,7 @@ public class NewsPushJobsTest {
     }
 
     @Test
-    public void j32_newsFeedByInterests() throws Exception {
+    public void newsFeedByInterests() throws Exception {
         server.post("updateprofile", demoToken(), "user_interests", "0");
         Host host = home();
         host.tap("News feed");
@@ -159,7 +159,7 @@ public class NewsPushJobsTest {
     }
 
     @Test
-    public void j33_notificationsFromBookings() throws Exception {
+    public void notificationsFromBookings() throws Exception {
         String token = demoToken();
         String last = null;
         for (int day = 1; day <= 16; day++) last = bookDesk(token, LocalDate.now().plusDays(day));
@@ -216,7 +216,7 @@ public class NewsPushJobsTest {
     }
 
     @Test
-    public void j34_contactUsAsGuest() {
+    public void contactUsAsGuest() {
         Host host = home();
         drawer(host, "Contact us");
         assertTrue(host.top() instanceof ContactUs);
@@ -269,7 +269,7 @@ public class NewsPushJobsTest {
     }
 
     @Test
-    public void j35_faqOnlineAndOffline_termsOffline() {
+    public void faqOnlineAndOffline_termsOffline() {
         Host host = home();
         drawer(host, "FAQ");
         assertTrue(host.top() instanceof FaqAct);
@@ -295,7 +295,7 @@ public class NewsPushJobsTest {
     }
 
     @Test
-    public void j36_termsFromDrawerAndSignUp() {
+    public void termsFromDrawerAndSignUp() {
         Host host = home();
         drawer(host, "Terms and conditions");
         assertTrue(host.top() instanceof TermsConditionActivity);
@@ -320,7 +320,7 @@ public class NewsPushJobsTest {
     }
 
     @Test
-    public void b1_pushTokenStoredThenSentByHome() {
+    public void pushTokenStoredThenSentByHome() {
         FirebaseInstanceId.getInstance().setToken("token-one");
         Robolectric.setupService(MyFirebaseInstanceIDService.class).onTokenRefresh();
         assertEquals("token-one", dataManager().getFcmToken());
@@ -341,7 +341,7 @@ public class NewsPushJobsTest {
     }
 
     @Test
-    public void b2_pushMessagesByStateAndType() throws Exception {
+    public void pushMessagesByStateAndType() throws Exception {
         Host host = home();
         push("message", "Your booking is confirmed", "notification_type", "3", "count", "2");
         later(host, 600);

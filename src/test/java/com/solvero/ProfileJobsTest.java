@@ -106,7 +106,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void j8_viewAndEditProfile() throws Exception {
+    public void viewAndEditProfile() throws Exception {
         Host host = logIn();
         openProfile(host);
         waitForProfile(host);
@@ -134,7 +134,7 @@ public class ProfileJobsTest {
         assertEquals(60, uploaded.getWidth());
         assertEquals(40, uploaded.getHeight());
 
-        // The change-mobile button leads to J11 with the old number shown.
+        // The change-mobile button leads to the change-mobile-number screen with the old number shown.
         click(host, R.id.pro_change_mobile);
         assertTrue(host.top() instanceof ChangeMobileNumber);
         assertEquals("9876543210", text(host, R.id.old_input_mobile));
@@ -147,7 +147,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void j9_chooseInterests() {
+    public void chooseInterests() {
         Host host = logIn();
         openProfile(host);
         waitForProfile(host);
@@ -175,7 +175,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void j10_chooseServices() {
+    public void chooseServices() {
         Host host = logIn();
         openProfile(host);
         waitForProfile(host);

@@ -121,7 +121,7 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void j13_searchFromExplore() {
+    public void searchFromExplore() {
         Host host = home();
         EditText location = edit(host, R.id.location_edt);
         location.requestFocus();
@@ -153,7 +153,7 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void j13_formChecksShowTheirMessages() {
+    public void formChecksShowTheirMessages() {
         Host host = home();
         host.tap("Search now");
         assertEquals("Choose a location from the list", toast());
@@ -236,7 +236,7 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void j14_resultListPagesAndRefreshes() {
+    public void resultListPagesAndRefreshes() {
         Host host = home();
         search(host, "Baner, P", "Baner, Pune", "2");
         host.waitForText("Showing 11 properties");
@@ -272,7 +272,7 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void j15_filterByAmenitiesAndPrice() throws Exception {
+    public void filterByAmenitiesAndPrice() throws Exception {
         Host host = home();
         search(host, "Bengal", "Bengaluru", "2");
         host.waitForText("Showing 2 properties");
@@ -305,7 +305,7 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void j16_resultsOnTheMap() {
+    public void resultsOnTheMap() {
         Host host = home();
         search(host, "Baner, P", "Baner, Pune", "2");
         host.waitForText("Showing 11 properties");
@@ -327,7 +327,7 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void j17_venueSpacesAndReserve() {
+    public void venueSpacesAndReserve() {
         Host host = home();
         search(host, "Koraman", "Koramangala, Bengaluru", "2");
         host.waitForText("The Hive Koramangala");
@@ -345,7 +345,7 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void j18_spaceDetailsAndGallery() {
+    public void spaceDetailsAndGallery() {
         Host host = home();
         search(host, "Koraman", "Koramangala, Bengaluru", "2");
         host.waitForText("The Hive Koramangala");
@@ -368,7 +368,7 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void j24_bookmarkAndRemove() {
+    public void bookmarkAndRemove() {
         Host host = home();
         search(host, "Koraman", "Koramangala, Bengaluru", "2");
         host.waitForText("The Hive Koramangala");
@@ -404,7 +404,7 @@ public class SearchJobsTest {
     }
 
     @Test
-    public void j25_shortlistedTab() {
+    public void shortlistedTab() {
         Host host = home();
         host.tap("Shortlisted");
         assertTrue(host.texts().contains("Log in to see the venues you shortlisted"));
