@@ -81,7 +81,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,F
     private ScrollView scroll_view_main_view;
     private FrameLayout mainContainer;
     private MainLoginSignUpAdap viewPageAdap;
-    private String[] mTitles_3 = {"LOGIN", "SIGNUP"};
+    private String[] tabTitles = {"LOGIN", "SIGNUP"};
     private int whichPage = 0;
     private ImageView linkedin_login_button, bt_act_login_fb;
     private RelativeLayout rootView;
@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,F
         mainContainer = findViewById(R.id.main_view_container);
         login_bottom_space = findViewById(R.id.login_bottom_space);
         twoTab = (SegmentTabLayout) ViewFindUtils.find(mDecorView, R.id.tl_5);
-        twoTab.setTabData(mTitles_3);
+        twoTab.setTabData(tabTitles);
         // whichPage decides which fragment btnDone dispatches to, so it must change together with
         // the shown fragment. Position 0 is login, every other position is signup.
         twoTab.setOnTabSelectListener(new OnTabSelectListener() {

@@ -107,7 +107,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
          */
         private Map<Marker, Integer> markersOrderNumbers = new HashMap<>();
         int markerIndex = 0;
-        private String loc_cat = "", type_power = "", loc_id = "", partner_id = "",
+        private String loc_cat = "", spaceType = "", loc_id = "", partner_id = "",
                         from_date = "", to_date = "", seats = "", no_hour = "",
                         location = "", dateStr = "";
         List<Calendar> dates;
@@ -184,7 +184,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
 
                 loc_id = data_response.getString("loc_id");
                 loc_cat = data_response.getString("loc_cat");
-                type_power = data_response.getString("type");
+                spaceType = data_response.getString("type");
                 from_date = data_response.getString("from_date");
                 to_date = data_response.getString("to_date");
                 seats = data_response.getString("seats");
@@ -226,7 +226,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
 
                                 Intent i = new Intent();
                                 if (bookmarkAddedOrRemoved) {
-                                        i.putExtra("type", type_power);
+                                        i.putExtra("type", spaceType);
                                         i.putExtra("POSITION", selectedMarkerPos);
                                         i.putExtra("BookMarkAddRemove",
                                                         bookmarkAddedOrRemoved);
@@ -354,7 +354,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
          */
         private void initialApiCall(){
                 Map<String, String> mapQuery = new HashMap<>();
-                mapQuery.put("type", type_power);
+                mapQuery.put("type", spaceType);
                 mapQuery.put("category", loc_cat);
                 mapQuery.put("city", loc_id);
                 mapQuery.put("from_date", from_date);
@@ -450,7 +450,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
                         // Type "2" shows the seat minimum price; any other type shows the
                         // conference minimum price. The price is stored in the marker snippet as
                         // text and is formatted again in getInfoWindow.
-                        if (type_power.equalsIgnoreCase(AppConstants.DESK_TYPE)) {
+                        if (spaceType.equalsIgnoreCase(AppConstants.DESK_TYPE)) {
                                 marker = createMarker(Double.parseDouble(data_respo.get(i).getLat()),
                                                       Double.parseDouble(data_respo.get(i).getLon()),
                                                       data_respo.get(i).getName(),
@@ -603,10 +603,10 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
                         // Type "2" opens the detail screen straight away with request 178. Other
                         // types first fetch the conference view, and loadConferences opens room
                         // selection when it arrives.
-                        if (type_power.equalsIgnoreCase(AppConstants.DESK_TYPE)) {
+                        if (spaceType.equalsIgnoreCase(AppConstants.DESK_TYPE)) {
                                 HashMap<String, String> mapQuery = new HashMap<>();
                                 mapQuery.put("partner_id", partner_id);
-                                mapQuery.put("type", type_power);
+                                mapQuery.put("type", spaceType);
                                 mapQuery.put("from_date", from_date);
                                 mapQuery.put("to_date", to_date);
                                 mapQuery.put("seats", seats);
@@ -624,7 +624,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
                                 data.putString("dateStr", dateStr);
                                 data.putString("seats", seats);
                                 data.putString("no_hours", no_hour);
-                                data.putString("type", type_power);
+                                data.putString("type", spaceType);
                                 data.putString("from_date", from_date);
                                 data.putString("to_date", to_date);
                                 data.putString("loc_id", loc_id);
@@ -638,7 +638,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
                         } else {
                                 HashMap<String, String> mapQuery = new HashMap<>();
                                 mapQuery.put("partner_id", partner_id);
-                                mapQuery.put("type", type_power);
+                                mapQuery.put("type", spaceType);
                                 mapQuery.put("from_date", from_date);
                                 mapQuery.put("to_date", to_date);
                                 mapQuery.put("seats", seats);
@@ -669,7 +669,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
 
                 HashMap<String, String> mapQuery = new HashMap<>();
                 mapQuery.put("partner_id", partner_id);
-                mapQuery.put("type", type_power);
+                mapQuery.put("type", spaceType);
                 mapQuery.put("from_date", from_date);
                 mapQuery.put("to_date", to_date);
                 mapQuery.put("seats", seats);
@@ -681,7 +681,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
                 data.putString("dateStr", dateStr);
                 data.putString("seats", seats);
                 data.putString("no_hours", no_hour);
-                data.putString("type", type_power);
+                data.putString("type", spaceType);
                 data.putString("from_date", from_date);
                 data.putString("to_date", to_date);
                 data.putString("loc_id", partner_id);
@@ -736,7 +736,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
 
                                 Intent i = new Intent();
                                 if (bookmarkAddedOrRemoved) {
-                                        i.putExtra("type", type_power);
+                                        i.putExtra("type", spaceType);
                                         i.putExtra("POSITION", selectedMarkerPos);
                                         i.putExtra("BookMarkAddRemove",
                                                         bookmarkAddedOrRemoved);
@@ -777,7 +777,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
         public void onBackPressed() {
                 Intent i = new Intent();
                 if (bookmarkAddedOrRemoved) {
-                        i.putExtra("type", type_power);
+                        i.putExtra("type", spaceType);
                         i.putExtra("POSITION", selectedMarkerPos);
                         i.putExtra("BookMarkAddRemove", bookmarkAddedOrRemoved);
                         i.putExtra("PartnerBookMarked", partnerBookMark);
@@ -814,7 +814,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
                                 }
 
                                 Map<String, String> mapQuery = new HashMap<>();
-                                mapQuery.put("type", type_power);
+                                mapQuery.put("type", spaceType);
                                 mapQuery.put("category", loc_cat);
                                 mapQuery.put("city", loc_id);
                                 mapQuery.put("from_date", from_date);
@@ -877,7 +877,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
                                 aminities = "";
                                 Log.i("MAP_TO_FILTER -->","RESULT_FIRST_USER --> " );
                                 Map<String, String> mapQuery = new HashMap<>();
-                                mapQuery.put("type", type_power);
+                                mapQuery.put("type", spaceType);
                                 mapQuery.put("category", loc_cat);
                                 mapQuery.put("city", loc_id);
                                 mapQuery.put("from_date", from_date);
@@ -993,7 +993,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
                         // snippet with no currency sign or formatting.
                         try {
                                 String price = "";
-                                if (type_power.equalsIgnoreCase(AppConstants.DESK_TYPE)) {
+                                if (spaceType.equalsIgnoreCase(AppConstants.DESK_TYPE)) {
                                         price = CommonUtils.convertDecimalFormat(Double
                                                                              .valueOf(marker
                                                                                               .getSnippet()));

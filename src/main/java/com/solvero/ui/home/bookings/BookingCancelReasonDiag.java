@@ -85,7 +85,7 @@ public class BookingCancelReasonDiag extends BaseDialog implements BookingCancel
     /**
      * cutom dialog interface obkkect
      */
-    CustomDialogInterface customDI;
+    CustomDialogInterface dialogListener;
     /**
      * flag for resume
      */
@@ -109,15 +109,15 @@ public class BookingCancelReasonDiag extends BaseDialog implements BookingCancel
 
     /**
      * method to get booking cancel reason dialog instance
-     * @param customDI cancel custom dialog interface
+     * @param dialogListener cancel custom dialog interface
      * @param args bundle
      * @return object
      */
-    public static BookingCancelReasonDiag newInstance(CustomDialogInterface customDI, Bundle args) {
+    public static BookingCancelReasonDiag newInstance(CustomDialogInterface dialogListener, Bundle args) {
         BookingCancelReasonDiag frag =  new BookingCancelReasonDiag();
         // The callback is held in a field, not in the arguments, so a dialog recreated by the
         // system has no callback and onDismiss then reports nothing.
-        frag.customDI = customDI;
+        frag.dialogListener = dialogListener;
         // A null bundle is replaced by an empty one, so getArguments() is not null in
         // onActivityCreated.
         frag.setArguments(args == null ? new Bundle() : args);
@@ -305,13 +305,13 @@ public class BookingCancelReasonDiag extends BaseDialog implements BookingCancel
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        if (customDI != null) {
+        if (dialogListener != null) {
             // No, back and an outside-touch cancel all leave yes false, so only Yes with a reason
             // reports true. The id is still passed when No is pressed after picking a reason.
             if(TextUtils.isEmpty(selectedId))
-                 customDI.okButtonClicked(false, position, selectedId);
+                 dialogListener.okButtonClicked(false, position, selectedId);
             else
-                customDI.okButtonClicked(yes, position,selectedId);
+                dialogListener.okButtonClicked(yes, position,selectedId);
         }
     }
 

@@ -388,19 +388,19 @@ public class ConferenceRoomSelectionActivity extends BaseActivity implements Con
     // The old selection states are then copied across by matching slot labels, so picks survive
     // page switches.
     if (map.size() > 0 && map.containsKey(date)) {
-      List<SlotsModel> slotsModels1;
+      List<SlotsModel> savedSlots;
       slotsModels = getSlots(date, openingHrs, day, slotsModels, partnerViewRes.getDate(), partnerViewRes.getTime());
       slotsModels = getBookedHrs(date, bookedHourses, slotsModels);
       slotsModels = getBlockedHrs(date, blockedHourses, slotsModels);
-      TimeSlotsReservationModel reservationModel1 = map.get(date);
-      slotsModels1 = reservationModel1.getSlotsModels();
+      TimeSlotsReservationModel savedReservation = map.get(date);
+      savedSlots = savedReservation.getSlotsModels();
 
       for (int l = 0; l < slotsModels.size(); l++) {
-        for (int m = 0; m < slotsModels1.size(); m++) {
+        for (int m = 0; m < savedSlots.size(); m++) {
           SlotsModel model = slotsModels.get(l);
-          SlotsModel model1 = slotsModels1.get(m);
-          if (model1.getSlot().equals(model.getSlot())) {
-            model.setSelectedStatus(model1.getSelectedStatus());
+          SlotsModel savedSlot = savedSlots.get(m);
+          if (savedSlot.getSlot().equals(model.getSlot())) {
+            model.setSelectedStatus(savedSlot.getSelectedStatus());
           }
         }
       }
@@ -408,22 +408,22 @@ public class ConferenceRoomSelectionActivity extends BaseActivity implements Con
       // Selection status 1 means the slot is picked in the room whose page is showing. Status 2
       // means it is picked for this date in a different room. When the stored reservation belongs
       // to another room, its 1s become 2s here.
-      if (!reservationModel1.getConfRoomName().equals(spaceNames[spaceViewPager.getCurrentItem()])) {
-        for (int s = 0; s < slotsModels1.size(); s++) {
+      if (!savedReservation.getConfRoomName().equals(spaceNames[spaceViewPager.getCurrentItem()])) {
+        for (int s = 0; s < savedSlots.size(); s++) {
           for (int i = 0; i < slotsModels.size(); i++) {
             SlotsModel model = slotsModels.get(i);
-            SlotsModel model1 = slotsModels1.get(s);
-            if (model.getSlot().equals(model1.getSlot()) && model.getSelectedStatus() == 1) {
+            SlotsModel savedSlot = savedSlots.get(s);
+            if (model.getSlot().equals(savedSlot.getSlot()) && model.getSelectedStatus() == 1) {
               model.setSelectedStatus(2);
             }
           }
         }
-      } else if (reservationModel1.getConfRoomName().equals(spaceNames[spaceViewPager.getCurrentItem()])) {
-        for (int s = 0; s < slotsModels1.size(); s++) {
+      } else if (savedReservation.getConfRoomName().equals(spaceNames[spaceViewPager.getCurrentItem()])) {
+        for (int s = 0; s < savedSlots.size(); s++) {
           for (int i = 0; i < slotsModels.size(); i++) {
             SlotsModel model = slotsModels.get(i);
-            SlotsModel model1 = slotsModels1.get(s);
-            if (model.getSlot().equals(model1.getSlot()) && model.getSelectedStatus() == 2) {
+            SlotsModel savedSlot = savedSlots.get(s);
+            if (model.getSlot().equals(savedSlot.getSlot()) && model.getSelectedStatus() == 2) {
               model.setSelectedStatus(1);
             }
           }
@@ -433,12 +433,12 @@ public class ConferenceRoomSelectionActivity extends BaseActivity implements Con
       // A new model replaces the stored one, but it keeps the stored room, space, price and hour
       // fields. The map entry for the date therefore still describes the room it was booked in.
       reservationModel = new TimeSlotsReservationModel(date, slotsModels);
-      reservationModel.setConferenceId(reservationModel1.getConferenceId());
-      reservationModel.setConfRoomName(reservationModel1.getConfRoomName());
-      reservationModel.setSpaceId(reservationModel1.getSpaceId());
-      reservationModel.setSubSpaceName(reservationModel1.getSubSpaceName());
-      reservationModel.setHourPrice(reservationModel1.getHourPrice());
-      reservationModel.setHours(reservationModel1.getHours());
+      reservationModel.setConferenceId(savedReservation.getConferenceId());
+      reservationModel.setConfRoomName(savedReservation.getConfRoomName());
+      reservationModel.setSpaceId(savedReservation.getSpaceId());
+      reservationModel.setSubSpaceName(savedReservation.getSubSpaceName());
+      reservationModel.setHourPrice(savedReservation.getHourPrice());
+      reservationModel.setHours(savedReservation.getHours());
     } else {
       slotsModels = getSlots(date, openingHrs, day, slotsModels, partnerViewRes.getDate(), partnerViewRes.getTime());
       slotsModels = getBookedHrs(date, bookedHourses, slotsModels);

@@ -54,8 +54,7 @@ public class NotificationRowItemAdapter extends RecyclerView.Adapter<Notificatio
     public NotificationViewHolders onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.notification_row_item, parent, false);
-        NotificationViewHolders rcv = new NotificationViewHolders(layoutView);
-        return rcv;
+        return new NotificationViewHolders(layoutView);
     }
 
 
@@ -197,21 +196,21 @@ public class NotificationRowItemAdapter extends RecyclerView.Adapter<Notificatio
             e.printStackTrace();
         }
 
-        Date date1 = null;
+        Date utcDate = null;
         try {
-            SimpleDateFormat formatter1=new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
+            SimpleDateFormat utcParser=new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
             // The input is read as UTC here and formatted again in the device zone below. This is
             // the only time-zone conversion.
-            formatter1.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+            utcParser.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
 
-            date1 = formatter1.parse(daysInput);
+            utcDate = utcParser.parse(daysInput);
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
-        SimpleDateFormat formatter2=new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
-        formatter2.setTimeZone(TimeZone.getDefault());
-        String output = date1 != null ? formatter2.format(date1) : "";
+        SimpleDateFormat localFormatter=new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
+        localFormatter.setTimeZone(TimeZone.getDefault());
+        String output = utcDate != null ? localFormatter.format(utcDate) : "";
         Log.i("date1 :: ", " Date from utc to local :: " + output);
 
 

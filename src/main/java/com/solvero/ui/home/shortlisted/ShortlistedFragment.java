@@ -134,7 +134,7 @@ public class ShortlistedFragment extends BaseFragment implements ShortlistedView
     no_result = (TextView) rootView.findViewById(R.id.no_result);
     user_msg = (TextView) rootView.findViewById(R.id.user_msg);
     layout = (LinearLayout) rootView.findViewById(R.id.login_suggestion);
-    recyclerView();
+    setUpRecyclerView();
     if (presenter.isLoggedIn()) {
       user_msg.setVisibility(View.GONE);
       layout.setVisibility(View.GONE);
@@ -156,12 +156,11 @@ public class ShortlistedFragment extends BaseFragment implements ShortlistedView
    * Builds a new adapter every time it is called. cloudUrl and envUrl are passed in when the
    * adapter is created, so callers must set them first.
    */
-  private void recyclerView() {
+  private void setUpRecyclerView() {
 
     rView = (RecyclerView) rootView.findViewById(R.id.shortlisted_recyclerView);
     gson = new Gson();
-    List<BookMarkData> lst2 = getAllItemList();
-    rcAdapter = new ShortlistedRowItemAdapter(this, getActivity(), lst2, cloudUrl, envUrl);
+    rcAdapter = new ShortlistedRowItemAdapter(this, getActivity(), getAllItemList(), cloudUrl, envUrl);
     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(rootView.getContext(), LinearLayoutManager.VERTICAL, false);
     rView.setLayoutManager(mLayoutManager);
     rView.setItemAnimator(new DefaultItemAnimator());
@@ -243,7 +242,7 @@ public class ShortlistedFragment extends BaseFragment implements ShortlistedView
   public void loadBookMarks(BookMarkRes res) {
     try {
       if (res != null) {
-        // The URLs are assigned before recyclerView() runs, because the adapter is created with
+        // The URLs are assigned before setUpRecyclerView() runs, because the adapter is created with
         // them.
         cloudUrl = res.getImageCloudUrl();
         envUrl = res.getEnv();
@@ -251,7 +250,7 @@ public class ShortlistedFragment extends BaseFragment implements ShortlistedView
         bookMarkRes = res.getImgBaseUrl();
 
         if (responses.size() > 0) {
-          recyclerView();
+          setUpRecyclerView();
           no_result.setVisibility(View.GONE);
         } else {
           if (NetworkUtils.isNetworkConnected(getActivity())) {
@@ -259,7 +258,7 @@ public class ShortlistedFragment extends BaseFragment implements ShortlistedView
           } else {
             showMessage(getString(R.string.connection_error));
           }
-          recyclerView();
+          setUpRecyclerView();
           noBookmarks();
         }
       } else {
@@ -282,7 +281,7 @@ public class ShortlistedFragment extends BaseFragment implements ShortlistedView
   }
 
   @Override
-  public void successBookMarkAddRemvRes(ResponseResult rspns) {
+  public void successBookMarkAddRemvRes(ResponseResult response) {
     // Removes the row recorded by removeBookMark(). The remaining list is then saved, so the
     // offline cache matches the screen.
     rcAdapter.itemList.remove(rcPosition);
@@ -295,7 +294,7 @@ public class ShortlistedFragment extends BaseFragment implements ShortlistedView
   }
 
   @Override
-  public void failBookMarkAddRemvRes(ResponseResult rspns) {
+  public void failBookMarkAddRemvRes(ResponseResult response) {
 
   }
 

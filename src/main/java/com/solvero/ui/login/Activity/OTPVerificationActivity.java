@@ -121,9 +121,9 @@ public class OTPVerificationActivity extends BaseActivity implements OtpVerifyIn
                     Log.i("OTP", "SignUpResponse : " + signUpResponse.getMsg());
                     Log.i("OTP", "userId : " + userId);
                 }
-                String resonString = intent.getStringExtra("LoginResponse");
-                if (!TextUtils.isEmpty(resonString)) {
-                    LoginResponse response = gson.fromJson(resonString, LoginResponse.class);
+                String loginResponseJson = intent.getStringExtra("LoginResponse");
+                if (!TextUtils.isEmpty(loginResponseJson)) {
+                    LoginResponse response = gson.fromJson(loginResponseJson, LoginResponse.class);
                     // The login payload is copied field by field into a SignUpResponse so the rest
                     // of the screen reads a single type.
                     signUpResponse = new SignUpResponse();
@@ -137,9 +137,9 @@ public class OTPVerificationActivity extends BaseActivity implements OtpVerifyIn
                     Log.i("OTP", "LoginResponse : " + signUpResponse.getMsg());
                     Log.i("OTP", "LoginResponse userId : " + userId);
                 }
-                String resonString1 = intent.getStringExtra("ResponseResult");
-                if (!TextUtils.isEmpty(resonString1)) {
-                    ResponseResult response = gson.fromJson(resonString1, ResponseResult.class);
+                String responseResultJson = intent.getStringExtra("ResponseResult");
+                if (!TextUtils.isEmpty(responseResultJson)) {
+                    ResponseResult response = gson.fromJson(responseResultJson, ResponseResult.class);
                     signUpResponse = new SignUpResponse();
                     signUpResponse.setData(response.getData());
                     signUpResponse.setErrors(response.getErrors());

@@ -150,8 +150,8 @@ public class LoginFragment extends BaseFragment implements LoginView {
             @Override
             public void onClick(View v) {
 
-                Intent mIntent1 = new Intent(getActivity(), ForgotPasswordActivity.class);
-                ((MainActivity) getActivity()).startActivityForResult(mIntent1, AppConstants.OTP_VERITY_CODE);
+                Intent forgotPasswordIntent = new Intent(getActivity(), ForgotPasswordActivity.class);
+                ((MainActivity) getActivity()).startActivityForResult(forgotPasswordIntent, AppConstants.OTP_VERITY_CODE);
 
 
             }

@@ -176,12 +176,12 @@ public class SearchResultDetailActivity extends BaseActivity implements SearchLi
             childListItemWidth = deviceWidth;
             childListItemWidth = childListItemWidth / 4;
             int halfValue = childListItemWidth / 2;
-            int value2 = halfValue / 2;
+            int quarterValue = halfValue / 2;
 
             // Each step uses integer division. Example: deviceWidth 1080 gives 270, halfValue 135,
-            // value2 67, so 3 * 270 + (135 - 67) = 878. When the width is unknown the value stays
+            // quarterValue 67, so 3 * 270 + (135 - 67) = 878. When the width is unknown the value stays
             // -1, and the adapter receives -1.
-            childListItemWidth = 3 * childListItemWidth + (halfValue - value2);
+            childListItemWidth = 3 * childListItemWidth + (halfValue - quarterValue);
             Log.i(TAG, "presenter childListItemWidth/4 : " + childListItemWidth);
         }
 

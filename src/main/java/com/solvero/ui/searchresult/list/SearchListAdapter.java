@@ -265,7 +265,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                         // A fresh page view is inflated on every call; pages are not reused.
                         View customView = LayoutInflater.from(context).inflate(R.layout.view_custom, null);
                         final TextView view = (TextView) customView.findViewById(R.id.labelTextView);
-                        final ImageView fruitImageView = (ImageView) customView.findViewById(R.id.fruitImageView);
+                        final ImageView galleryImageView = (ImageView) customView.findViewById(R.id.fruitImageView);
 
                         // Both requests size the image to 480 by 320. The blurred copy is loaded
                         // first as a quick preview.
@@ -283,7 +283,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                                 .into(new SimpleTarget<Bitmap>() {
                                     @Override
                                     public void onResourceReady(final Bitmap resource, GlideAnimation glideAnimation) {
-                                        fruitImageView.setImageBitmap(resource);
+                                        galleryImageView.setImageBitmap(resource);
                                         Log.i("WKC_UCB", "onBlurredReady");
                                         // The full image is requested only after the blurred
                                         // bitmap arrives, so the sharp picture replaces the
@@ -296,7 +296,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                                                 .into(new SimpleTarget<Bitmap>() {
                                                     @Override
                                                     public void onResourceReady(Bitmap resource, GlideAnimation glideAnimation) {
-                                                        fruitImageView.setImageBitmap(resource);
+                                                        galleryImageView.setImageBitmap(resource);
                                                         Log.i("WKC_UCB", "Original");
                                                     }
                                                 });
@@ -317,7 +317,7 @@ public class SearchListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                                                 .into(new SimpleTarget<Bitmap>() {
                                                     @Override
                                                     public void onResourceReady(Bitmap resource, GlideAnimation glideAnimation) {
-                                                        fruitImageView.setImageBitmap(resource);
+                                                        galleryImageView.setImageBitmap(resource);
                                                         Log.i("WKC_UCB", "onLoadFailed Original");
                                                     }
                                                 });

@@ -441,7 +441,7 @@ public class SubSpaceDetailedResultActivity extends BaseActivity implements SubS
                     public View setViewForPosition(final int position) {
                         View customView = LayoutInflater.from(SubSpaceDetailedResultActivity.this).inflate(R.layout.view_custom, null);
                         TextView labelTextView = (TextView) customView.findViewById(R.id.labelTextView);
-                        final ImageView fruitImageView = (ImageView) customView.findViewById(R.id.fruitImageView);
+                        final ImageView galleryImageView = (ImageView) customView.findViewById(R.id.fruitImageView);
 
                         // Show a blurred preview first, then replace it with the full image
                         final String blurUrl = UiUtils.getBuildFitInBlurUrl(480, 320, 100);
@@ -460,7 +460,7 @@ public class SubSpaceDetailedResultActivity extends BaseActivity implements SubS
                                         // The blurred bitmap is shown first. The full-size request
                                         // starts only after it arrives, so the sharp image always
                                         // replaces the blurred one and never the reverse.
-                                        fruitImageView.setImageBitmap(blurredSrc);
+                                        galleryImageView.setImageBitmap(blurredSrc);
                                         Log.i("WKC_UCB", "onBlurredReady");
 
                                         Glide.with(SubSpaceDetailedResultActivity.this)
@@ -470,7 +470,7 @@ public class SubSpaceDetailedResultActivity extends BaseActivity implements SubS
                                                 .into(new SimpleTarget<Bitmap>() {
                                                     @Override
                                                     public void onResourceReady(Bitmap originalSrc, GlideAnimation anim) {
-                                                        fruitImageView.setImageBitmap(originalSrc);
+                                                        galleryImageView.setImageBitmap(originalSrc);
                                                         Log.i("WKC_UCB", "Original");
                                                     }
                                                 });
@@ -488,7 +488,7 @@ public class SubSpaceDetailedResultActivity extends BaseActivity implements SubS
                                                 .into(new SimpleTarget<Bitmap>() {
                                                     @Override
                                                     public void onResourceReady(Bitmap originalSrc, GlideAnimation anim) {
-                                                        fruitImageView.setImageBitmap(originalSrc);
+                                                        galleryImageView.setImageBitmap(originalSrc);
                                                         Log.i("WKC_UCB", "onLoadFailed Original");
                                                     }
                                                 });
