@@ -48,7 +48,7 @@ public class ApiStandIn {
     static final DateTimeFormatter UTC = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
 
     // per-request state (the server handles one request at a time)
-    static Map<String, String> p;
+    static Map<String, String> params;
     static Map<String, byte[]> files;
     static String host, tokenHeader;
 
@@ -79,7 +79,7 @@ public class ApiStandIn {
             tokenHeader = x.getRequestHeaders().getFirst("token");
             parse(x.getRequestHeaders().getFirst("Content-Type"), body);
             String route = x.getRequestMethod() + " " + path.replaceFirst("^/api/v1/", "");
-            log("> " + route + (p.isEmpty() ? "" : " " + p.keySet()));
+            log("> " + route + (params.isEmpty() ? "" : " " + params.keySet()));
             out = route(route);
         } catch (Fail f) {
             code = f.code; out = fail(f.getMessage());
@@ -98,7 +98,7 @@ public class ApiStandIn {
 
     // multipart/form-data as Retrofit and curl -F send it (text parts, and the image part named "file")
     static void parse(String ct, byte[] body) {
-        p = new HashMap<>(); files = new HashMap<>();
+        params = new HashMap<>(); files = new HashMap<>();
         Matcher bm = ct == null ? null : Pattern.compile("boundary=\"?([^\";]+)").matcher(ct);
         if (bm == null || !bm.find()) return;
         String all = new String(body, StandardCharsets.ISO_8859_1);
@@ -110,7 +110,7 @@ public class ApiStandIn {
             Matcher n = Pattern.compile("\\bname=\"([^\"]*)\"").matcher(head);
             if (!n.find()) continue;
             if (head.contains("filename=")) files.put(n.group(1), val.getBytes(StandardCharsets.ISO_8859_1));
-            else p.put(n.group(1), new String(val.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            else params.put(n.group(1), new String(val.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
         }
     }
 
@@ -128,24 +128,24 @@ public class ApiStandIn {
     }
 
     // ---------- small helpers ----------
-    static Map<String, Object> m(Object... kv) {
+    static Map<String, Object> json(Object... kv) {
         Map<String, Object> r = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) r.put((String) kv[i], kv[i + 1]);
         return r;
     }
-    static Map<String, Object> ok(String msg, Object... kv) { Map<String, Object> r = m("success", 1, "msg", msg); r.putAll(m(kv)); return r; }
-    static Map<String, Object> fail(String msg) { return m("success", 0, "msg", msg, "errors", List.of(m("msg", msg))); }
+    static Map<String, Object> ok(String msg, Object... kv) { Map<String, Object> r = json("success", 1, "msg", msg); r.putAll(json(kv)); return r; }
+    static Map<String, Object> fail(String msg) { return json("success", 0, "msg", msg, "errors", List.of(json("msg", msg))); }
     static Fail no(String msg) { return new Fail(200, msg); }
-    static String p(String k) { String v = p.get(k); if (v == null) throw no("Missing field: " + k); return v.trim(); }
-    static String opt(String k) { return p.getOrDefault(k, "").trim(); }
-    static int num(String k) { try { return Integer.parseInt(p(k)); } catch (NumberFormatException e) { throw no("Invalid " + k); } }
+    static String required(String k) { String v = params.get(k); if (v == null) throw no("Missing field: " + k); return v.trim(); }
+    static String opt(String k) { return params.getOrDefault(k, "").trim(); }
+    static int num(String k) { try { return Integer.parseInt(required(k)); } catch (NumberFormatException e) { throw no("Invalid " + k); } }
     static int pageNo() { try { return Math.max(1, Integer.parseInt(opt("offset"))); } catch (Exception e) { return 1; } }
     static <T> Map<String, Object> page(List<T> all, int defLimit) {
         int lim = opt("limit").isEmpty() ? defLimit : num("limit"), from = (pageNo() - 1) * lim;
         return ok("", "data", all.subList(Math.min(from, all.size()), Math.min(from + lim, all.size())), "total_count", all.size());
     }
     static Map<String, Object> urls(Map<String, Object> r) {
-        r.putAll(m("imgBaseUrl", host + "/img/", "imageCloudUrl", host + "/img/", "env", db.env));
+        r.putAll(json("imgBaseUrl", host + "/img/", "imageCloudUrl", host + "/img/", "env", db.env));
         return r;
     }
     static String sha(String s) {
@@ -176,7 +176,7 @@ public class ApiStandIn {
     static String login(User u) {
         String t = UUID.randomUUID().toString().replace("-", "");
         tokens.put(t, u.id);
-        if (p.containsKey("device_token")) u.device_token = opt("device_token");
+        if (params.containsKey("device_token")) u.device_token = opt("device_token");
         return t;
     }
     static void sendOtp(User u, String why) {
@@ -184,7 +184,7 @@ public class ApiStandIn {
         log("OTP for " + u.email + " (user_id " + u.id + ", " + why + "): " + u.otp);
     }
     static Map<String, Object> userData(User u, String token) {
-        return m("id", u.id, "token", token, "first_name", u.first_name, "last_name", u.last_name, "email", u.email,
+        return json("id", u.id, "token", token, "first_name", u.first_name, "last_name", u.last_name, "email", u.email,
                 "phone_number", u.phone_number, "country_code", u.country_code, "image", u.image, "self_referal_code", u.self_referal_code);
     }
     static Country country(String code) {
@@ -200,31 +200,31 @@ public class ApiStandIn {
     static User newUser(String email) {
         if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw no("Enter a valid email address");
         if (byEmail(email) != null) throw no("This email is already registered");
-        if (!p("password").equals(p("confirm_password"))) throw no("Passwords do not match");
+        if (!required("password").equals(required("confirm_password"))) throw no("Passwords do not match");
         User u = new User();
         u.id = db.users.stream().mapToInt(x -> x.id).max().orElse(0) + 1;
-        u.email = email; u.first_name = opt("first_name"); u.last_name = opt("last_name"); u.password = p("password");
-        u.phone_number = phone(p("country_code"), p("phone_number"));
-        u.country_code = country(p("country_code")).code;
+        u.email = email; u.first_name = opt("first_name"); u.last_name = opt("last_name"); u.password = required("password");
+        u.phone_number = phone(required("country_code"), required("phone_number"));
+        u.country_code = country(required("country_code")).code;
         u.self_referal_code = (u.first_name.replaceAll("[^A-Za-z]", "") + "XXX").substring(0, 3).toUpperCase() + (1000 + u.id);
         db.users.add(u);
         return u;
     }
     static Map<String, Object> social(User u, int otpOutcome) {
-        if (u.verified && (p("social_type") + ":" + p("id")).equals(u.social))
+        if (u.verified && (required("social_type") + ":" + required("id")).equals(u.social))
             return ok("Logged in", "user", 1, "data", userData(u, login(u)));
-        u.pendingSocial = p("social_type") + ":" + p("id");
+        u.pendingSocial = required("social_type") + ":" + required("id");
         sendOtp(u, "social log-in");
         return ok("Please verify the OTP sent to " + u.email, "user", otpOutcome, "data", userData(u, null));
     }
     static Map<String, Object> profile(User u) {
         return ok("", "data", userData(u, null),
-                "interest", m("allinterest", db.interests, "userinterest", u.interests.stream().map(i -> m("interest_id", i)).collect(Collectors.toList())),
-                "services", m("allservices", db.services, "userservices", u.services.stream().map(i -> m("services_id", i)).collect(Collectors.toList())),
+                "interest", json("allinterest", db.interests, "userinterest", u.interests.stream().map(i -> json("interest_id", i)).collect(Collectors.toList())),
+                "services", json("allservices", db.services, "userservices", u.services.stream().map(i -> json("services_id", i)).collect(Collectors.toList())),
                 "imgBaseUrl", host + "/img/");
     }
     static void notify(User u, int type, int bookingId, String text) {
-        notices.add(0, m("user", u.id, "text", text, "created_at", LocalDateTime.now(ZoneOffset.UTC).format(UTC), "notification_type", type, "booking_id", bookingId));
+        notices.add(0, json("user", u.id, "text", text, "created_at", LocalDateTime.now(ZoneOffset.UTC).format(UTC), "notification_type", type, "booking_id", bookingId));
     }
 
     // ---------- places, availability ----------
@@ -261,9 +261,9 @@ public class ApiStandIn {
     }
     // spaces (type 2) or rooms (type 1) of a venue that fit the request's dates, seats, hours and price
     static List<Space> fitting(Partner pt) {
-        List<String> ds = days(p("from_date"), p("to_date")); int seats = num("seats");
+        List<String> ds = days(required("from_date"), required("to_date")); int seats = num("seats");
         if (!pt.amenities.containsAll(ids(opt("amenities")))) return List.of();
-        if (p("type").equals("1")) {
+        if (required("type").equals("1")) {
             int hrs = opt("no_hours").isEmpty() ? 1 : num("no_hours");
             return pt.conferences.stream().filter(c -> c.seats >= seats && priceOk(c.hour_price)
                     && ds.stream().allMatch(d -> freeHours(pt, c, d) >= hrs)).collect(Collectors.toList());
@@ -278,11 +278,11 @@ public class ApiStandIn {
             if (!(pt.neighbourhood_id == nb || n.city_id == city)) continue;
             List<Space> f = fitting(pt);
             if (f.isEmpty()) continue;
-            double min = f.stream().mapToDouble(s -> p("type").equals("1") ? s.hour_price : s.price).min().getAsDouble();
-            rows.add(m("id", pt.id, "name", pt.name, "lat", pt.lat, "lon", pt.lon, "neighbour", n.name, "cover_image", pt.cover_image,
+            double min = f.stream().mapToDouble(s -> required("type").equals("1") ? s.hour_price : s.price).min().getAsDouble();
+            rows.add(json("id", pt.id, "name", pt.name, "lat", pt.lat, "lon", pt.lon, "neighbour", n.name, "cover_image", pt.cover_image,
                     "bookmarked", u != null && u.bookmarks.contains(pt.id) ? 1 : 0, "space_id", f.get(0).id, "totalSpace", f.size(),
                     "TotalSeats", f.stream().mapToInt(s -> s.seats).sum(), "no_of_seats", num("seats"),
-                    p("type").equals("1") ? "conference_min_price" : "seat_min_price", min));
+                    required("type").equals("1") ? "conference_min_price" : "seat_min_price", min));
         }
         return urls(page(rows, 10));
     }
@@ -291,38 +291,38 @@ public class ApiStandIn {
         for (JsonElement e : db.amenities) {
             JsonObject a = e.getAsJsonObject();
             if (pt.amenities.contains(a.get("id").getAsInt()))
-                r.add(m("id", a.get("id").getAsInt(), "amenties_id", a.get("id").getAsInt(), "name", a.get("name").getAsString(), "image", a.get("image").getAsString()));
+                r.add(json("id", a.get("id").getAsInt(), "amenties_id", a.get("id").getAsInt(), "name", a.get("name").getAsString(), "image", a.get("image").getAsString()));
         }
         return r;
     }
     static List<Object> openingHours(Partner pt) {
-        return hours(pt).stream().map(h -> m("day", h[0], "from_time", h[1], "to_time", h[2])).collect(Collectors.toList());
+        return hours(pt).stream().map(h -> json("day", h[0], "from_time", h[1], "to_time", h[2])).collect(Collectors.toList());
     }
     static Map<String, Object> partnerInfo(Partner pt, User u) {
         Place n = place(db.neighbourhoods, pt.neighbourhood_id), c = place(db.cities, n.city_id);
-        return m("id", pt.id, "partner_id", pt.id, "name", pt.name, "address", pt.address, "lat", pt.lat, "lon", pt.lon, "gst", pt.gst,
+        return json("id", pt.id, "partner_id", pt.id, "name", pt.name, "address", pt.address, "lat", pt.lat, "lon", pt.lon, "gst", pt.gst,
                 "cover_image", pt.cover_image.split(",")[0], "bookmarked", u != null && u.bookmarks.contains(pt.id) ? 1 : 0,
                 "neighbour", n.name, "seo_url", pt.seo_url, "city_seo_url", c.seo_url, "country_seo_url", c.country_seo_url);
     }
     static Map<String, Object> spaceJson(Partner pt, Space s) {
-        return m("id", s.id, "name", s.name, "price", s.price, "TotalSeats", s.seats, "description", s.description,
+        return json("id", s.id, "name", s.name, "price", s.price, "TotalSeats", s.seats, "description", s.description,
                 "PartnerSpaceAmenities", amenities(pt), "PartnerSpaceOpeningHours", openingHours(pt),
-                "PartnerSpaceImages", s.images.stream().map(i -> m("id", s.id, "name", i)).collect(Collectors.toList()),
-                "PartnerSpacesImages", s.images.stream().map(i -> m("name", i)).collect(Collectors.toList()));
+                "PartnerSpaceImages", s.images.stream().map(i -> json("id", s.id, "name", i)).collect(Collectors.toList()),
+                "PartnerSpacesImages", s.images.stream().map(i -> json("name", i)).collect(Collectors.toList()));
     }
     static List<Object> rules(Partner pt) {
-        return IntStream.range(0, pt.rules.size()).mapToObj(i -> m("id", i + 1, "rule", pt.rules.get(i))).collect(Collectors.toList());
+        return IntStream.range(0, pt.rules.size()).mapToObj(i -> json("id", i + 1, "rule", pt.rules.get(i))).collect(Collectors.toList());
     }
     static List<Object> suggestions(String q) {
         List<Object> r = new ArrayList<>(); String s = q.toLowerCase();
         Map<String, List<Map<String, Object>>> cats = new LinkedHashMap<>();
-        for (Place c : db.cities) cats.computeIfAbsent("Cities", k -> new ArrayList<>()).add(m("id", c.id, "label", c.name));
-        for (Place n : db.neighbourhoods) cats.computeIfAbsent("Neighbourhoods", k -> new ArrayList<>()).add(m("id", n.id, "label", n.name + ", " + place(db.cities, n.city_id).name));
-        for (Partner pt : db.partners) cats.computeIfAbsent("Partners", k -> new ArrayList<>()).add(m("id", pt.id, "label", pt.name + ", " + place(db.neighbourhoods, pt.neighbourhood_id).name));
+        for (Place c : db.cities) cats.computeIfAbsent("Cities", k -> new ArrayList<>()).add(json("id", c.id, "label", c.name));
+        for (Place n : db.neighbourhoods) cats.computeIfAbsent("Neighbourhoods", k -> new ArrayList<>()).add(json("id", n.id, "label", n.name + ", " + place(db.cities, n.city_id).name));
+        for (Partner pt : db.partners) cats.computeIfAbsent("Partners", k -> new ArrayList<>()).add(json("id", pt.id, "label", pt.name + ", " + place(db.neighbourhoods, pt.neighbourhood_id).name));
         cats.forEach((cat, items) -> {
             List<Map<String, Object>> hit = items.stream().filter(i -> ((String) i.get("label")).toLowerCase().contains(s)).collect(Collectors.toList());
             if (hit.isEmpty()) return;
-            r.add(m("id", 0, "category", cat, "label", cat));
+            r.add(json("id", 0, "category", cat, "label", cat));
             hit.forEach(i -> { i.put("category", cat); r.add(i); });
         });
         return r;
@@ -334,15 +334,15 @@ public class ApiStandIn {
     }
     static Map<String, Object> bookingJson(Booking b) {
         Partner pt = partner(b.partner);
-        Map<String, Object> r = m("id", b.id, "uc_booking_id", b.uc, "type", b.type, "no_of_seats", b.seats, "no_of_hours", b.hours,
+        Map<String, Object> r = json("id", b.id, "uc_booking_id", b.uc, "type", b.type, "no_of_seats", b.seats, "no_of_hours", b.hours,
                 "from_date", b.from, "to_date", b.to, "checkin", b.checkin, "status", b.status, "total", b.total, "reason_id", b.reason,
                 "Partner", partnerInfo(pt, user(b.user)));
         Set<Integer> items = b.slots.stream().map(s -> s.item).collect(Collectors.toCollection(LinkedHashSet::new));
         if (b.type == 2)
-            r.put("BookingSpacesNews", items.stream().map(i -> m("PartnerSpace", spaceJson(pt, pt.spaces.stream().filter(s -> s.id == i).findFirst().get()))).collect(Collectors.toList()));
+            r.put("BookingSpacesNews", items.stream().map(i -> json("PartnerSpace", spaceJson(pt, pt.spaces.stream().filter(s -> s.id == i).findFirst().get()))).collect(Collectors.toList()));
         else
             r.put("BookingConferenceNews", items.stream().map(i -> pt.conferences.stream().filter(c -> c.id == i).findFirst().get())
-                    .map(c -> m("PartnerSpacesConference", m("id", c.id, "name", c.name, "PartnerSpacesConferenceImages", c.images.stream().map(n -> m("name", n)).collect(Collectors.toList()))))
+                    .map(c -> json("PartnerSpacesConference", json("id", c.id, "name", c.name, "PartnerSpacesConferenceImages", c.images.stream().map(n -> json("name", n)).collect(Collectors.toList()))))
                     .collect(Collectors.toList()));
         return r;
     }
@@ -374,11 +374,11 @@ public class ApiStandIn {
     static Map<String, Object> book(User u, int type) {
         Partner pt = partner(num("partner_id"));
         Booking b = new Booking();
-        b.user = u.id; b.partner = pt.id; b.type = type; b.seats = num("seats"); b.from = p("from_date"); b.to = p("to_date");
+        b.user = u.id; b.partner = pt.id; b.type = type; b.seats = num("seats"); b.from = required("from_date"); b.to = required("to_date");
         List<String> range = days(b.from, b.to);
         if (b.from.compareTo(today()) < 0) throw no("You can't book past dates");
         double sub = 0;
-        for (JsonElement e : list(JsonParser.parseString(p("booking")))) {
+        for (JsonElement e : list(JsonParser.parseString(required("booking")))) {
             String item = null, date = null; List<String> vals = new ArrayList<>();
             for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
                 if (f.getValue().isJsonArray()) { for (JsonElement v : f.getValue().getAsJsonArray()) vals.add(v.isJsonNull() ? null : v.getAsString()); }
@@ -416,7 +416,7 @@ public class ApiStandIn {
         b.uc = "SVB" + b.id; b.total = money(total);
         bookings.add(b);
         log("Booking " + b.uc + " made for user " + u.id + ", total " + b.total + " (awaiting payment)");
-        return ok("Booking created, please complete the payment", "data", m("id", b.id, "uc_booking_id", b.uc, "total", b.total),
+        return ok("Booking created, please complete the payment", "data", json("id", b.id, "uc_booking_id", b.uc, "total", b.total),
                 "razor_key", db.razor_key, "logo", db.logo, "imgBaseUrl", host + "/img/");
     }
     static List<Map<String, Object>> myBookings(User u, boolean upcoming) {
@@ -430,19 +430,19 @@ public class ApiStandIn {
         User u;
         switch (route) {
             case "POST signup": {
-                u = newUser(p("email").toLowerCase());
+                u = newUser(required("email").toLowerCase());
                 sendOtp(u, "sign-up");
                 return ok("Signed up. Please enter the OTP sent to " + u.email, "data", userData(u, null));
             }
             case "POST login": {
-                u = byEmail(p("email"));
-                if (u == null || !u.password.equals(p("password"))) throw no("Invalid email or password");
-                if (!u.verified) { sendOtp(u, "log-in"); return m("success", 0, "msg", "Verify your otp", "data", userData(u, null)); }
+                u = byEmail(required("email"));
+                if (u == null || !u.password.equals(required("password"))) throw no("Invalid email or password");
+                if (!u.verified) { sendOtp(u, "log-in"); return json("success", 0, "msg", "Verify your otp", "data", userData(u, null)); }
                 return ok("Logged in", "data", userData(u, login(u)));
             }
             case "POST verifyotp": {
                 u = user(num("user_id"));
-                if (u.otp == null || !u.otp.equals(p("otp"))) throw no("Invalid OTP");
+                if (u.otp == null || !u.otp.equals(required("otp"))) throw no("Invalid OTP");
                 u.otp = null; u.verified = true;
                 if (u.pendingSocial != null) { u.social = u.pendingSocial; u.pendingSocial = null; }
                 return ok("OTP verified", "user", 1, "data", userData(u, login(u)));
@@ -451,18 +451,18 @@ public class ApiStandIn {
                 sendOtp(u = user(num("user_id")), "resend");
                 return ok("A new OTP was sent to " + u.email);
             case "POST forgotpassword":
-                if ((u = byEmail(p("email"))) == null) throw no("This email is not registered");
+                if ((u = byEmail(required("email"))) == null) throw no("This email is not registered");
                 sendOtp(u, "password reset");
                 return ok("Please enter the OTP sent to " + u.email, "data", userData(u, null));
             case "POST changepassword":
                 u = auth(true);
-                if (!u.password.equals(p("password"))) throw no("Your old password is not correct");
-                u.password = p("confirm_password");
+                if (!u.password.equals(required("password"))) throw no("Your old password is not correct");
+                u.password = required("confirm_password");
                 return ok("Password changed");
             case "POST resetpassword":
                 u = auth(true);
-                if (!p("password").equals(p("confirm_password"))) throw no("Passwords do not match");
-                u.password = p("password");
+                if (!required("password").equals(required("confirm_password"))) throw no("Passwords do not match");
+                u.password = required("password");
                 return ok("Password reset, you are logged in");
             case "POST logout":
                 auth(true); tokens.remove(tokenHeader);
@@ -472,31 +472,31 @@ public class ApiStandIn {
                 log("Device token for " + u.email + ": " + u.device_token);
                 return ok("Device updated");
             case "POST sociallogin": {
-                String key = p("social_type") + ":" + p("id");
+                String key = required("social_type") + ":" + required("id");
                 u = db.users.stream().filter(x -> key.equals(x.social)).findFirst().orElse(opt("email").isEmpty() ? null : byEmail(opt("email")));
                 return u == null ? ok("Please complete your sign-up", "user", 0) : social(u, 2);
             }
             case "POST socialloginEmailValidate":
-                if ((u = byEmail(p("email"))) == null) throw no("This email is not registered yet");
+                if ((u = byEmail(required("email"))) == null) throw no("This email is not registered yet");
                 return social(u, 0);
             case "POST socialloginupdate":
-                u = newUser(p("email").toLowerCase());
-                u.pendingSocial = p("social_type") + ":" + p("id");
+                u = newUser(required("email").toLowerCase());
+                u.pendingSocial = required("social_type") + ":" + required("id");
                 sendOtp(u, "social sign-up");
                 return ok("Signed up. Please enter the OTP sent to " + u.email, "user", 0, "data", userData(u, null));
             case "POST changephonenumber": {
                 u = auth(true);
-                if (!opt("old_phone_number").equals(String.valueOf(u.phone_number)) || country(p("oldMobileNumberPrefix")) == null
-                        || !country(p("oldMobileNumberPrefix")).code.equals(u.country_code)) throw no("The old number does not match your account");
-                long ph = phone(p("newMobileNumberPrefix"), p("phone_number"));
+                if (!opt("old_phone_number").equals(String.valueOf(u.phone_number)) || country(required("oldMobileNumberPrefix")) == null
+                        || !country(required("oldMobileNumberPrefix")).code.equals(u.country_code)) throw no("The old number does not match your account");
+                long ph = phone(required("newMobileNumberPrefix"), required("phone_number"));
                 if (db.users.stream().anyMatch(x -> x.phone_number == ph)) throw no("This number is already in use");
-                u.newPhone = String.valueOf(ph); u.newCode = country(p("newMobileNumberPrefix")).code;
+                u.newPhone = String.valueOf(ph); u.newCode = country(required("newMobileNumberPrefix")).code;
                 sendOtp(u, "phone change to " + u.newCode + " " + ph);
                 return ok("Please enter the OTP sent to " + u.newCode + " " + ph);
             }
             case "POST changephonenumbercheckotp":
                 u = auth(true);
-                if (u.newPhone == null || u.otp == null || !u.otp.equals(p("otp"))) throw no("Invalid OTP");
+                if (u.newPhone == null || u.otp == null || !u.otp.equals(required("otp"))) throw no("Invalid OTP");
                 u.phone_number = Long.parseLong(u.newPhone); u.country_code = u.newCode; u.newPhone = null; u.otp = null;
                 return ok("Phone number changed", "data", userData(u, tokenHeader));
             case "POST changephonenumberresendotp":
@@ -514,9 +514,9 @@ public class ApiStandIn {
                     uploads.put(name, files.get("file"));
                     u.image = host + "/img/" + name;
                 }
-                if (p.containsKey("first_name")) { u.first_name = p("first_name"); u.last_name = opt("last_name"); }
-                if (p.containsKey("user_interests")) u.interests = ids(p("user_interests"));
-                if (p.containsKey("user_services")) u.services = ids(p("user_services"));
+                if (params.containsKey("first_name")) { u.first_name = required("first_name"); u.last_name = opt("last_name"); }
+                if (params.containsKey("user_interests")) u.interests = ids(required("user_interests"));
+                if (params.containsKey("user_services")) u.services = ids(required("user_services"));
                 Map<String, Object> r = profile(u); r.put("msg", "Profile updated");
                 return r;
             }
@@ -536,24 +536,24 @@ public class ApiStandIn {
                 u = auth(false);
                 Partner pt = partner(num("partner_id"));
                 List<Object> spaces = fitting(pt).stream().map(s -> spaceJson(pt, s)).collect(Collectors.toList());
-                return urls(ok("", "data", m("Partner", partnerInfo(pt, u), "PartnerOpeningHours", openingHours(pt), "PartnerRules", rules(pt),
+                return urls(ok("", "data", json("Partner", partnerInfo(pt, u), "PartnerOpeningHours", openingHours(pt), "PartnerRules", rules(pt),
                         "PartnerSpaces", spaces, "PartnerAmenities", amenities(pt))));
             }
             case "POST conference/view": {
                 Partner pt = partner(num("partner_id"));
-                return urls(ok("", "data", fitting(pt).stream().map(c -> m("id", c.id, "name", c.name, "hour_price", c.hour_price, "seats", c.seats))
+                return urls(ok("", "data", fitting(pt).stream().map(c -> json("id", c.id, "name", c.name, "hour_price", c.hour_price, "seats", c.seats))
                         .collect(Collectors.toList())));
             }
             case "POST partner/viewsigleconference": {
                 Partner pt = partner(num("partner_id"));
                 Space c = pt.conferences.stream().filter(x -> x.id == num("conference_id")).findFirst().orElseThrow(() -> no("Unknown conference room"));
                 Map<String, Object> info = partnerInfo(pt, null);
-                info.putAll(m("id", c.id, "name", c.name, "space_id", c.space_id, "space_name", c.space_name, "hour_price", c.hour_price,
+                info.putAll(json("id", c.id, "name", c.name, "space_id", c.space_id, "space_name", c.space_name, "hour_price", c.hour_price,
                         "description", c.description, "seats", c.seats));
-                List<Object> booked = days(p("from_date"), p("to_date")).stream()
-                        .map(d -> m("date", d, "time", takenHours(c, d).stream().sorted().map(h -> String.format("%02d:00:00", h)).toArray()))
+                List<Object> booked = days(required("from_date"), required("to_date")).stream()
+                        .map(d -> json("date", d, "time", takenHours(c, d).stream().sorted().map(h -> String.format("%02d:00:00", h)).toArray()))
                         .collect(Collectors.toList());
-                return urls(ok("", "data", m("Partner", info, "ConferenceImage", c.images.stream().map(i -> m("name", i)).collect(Collectors.toList()),
+                return urls(ok("", "data", json("Partner", info, "ConferenceImage", c.images.stream().map(i -> json("name", i)).collect(Collectors.toList()),
                                 "PartnerAmenities", amenities(pt), "PartnerRules", rules(pt), "PartnerOpeningHours", openingHours(pt),
                                 "BookedHours", booked, "BlockedHours", List.of()),
                         "date", today(), "time", LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss"))));
@@ -566,25 +566,25 @@ public class ApiStandIn {
                 return ok("", "data", db.taxes);
             case "POST coupon/validate": {
                 u = auth(true); partner(num("partner_id"));
-                String v = coupon(u, p("coupon"), Double.parseDouble(p("total")));
-                return ok("Coupon applied", "data", m("code", p("coupon").toUpperCase(), "value", v));
+                String v = coupon(u, required("coupon"), Double.parseDouble(required("total")));
+                return ok("Coupon applied", "data", json("code", required("coupon").toUpperCase(), "value", v));
             }
             case "GET discounts":
                 auth(true);
                 // the list shows the number only ("10" for "10%"); coupon/validate answers with the value as stored
-                return ok("", "data", m("promo", db.coupons.stream().map(c -> m("code", c.code, "type", c.type, "value", c.value.replace("%", ""))).collect(Collectors.toList())));
+                return ok("", "data", json("promo", db.coupons.stream().map(c -> json("code", c.code, "type", c.type, "value", c.value.replace("%", ""))).collect(Collectors.toList())));
             case "POST booking/payment": {
                 u = auth(true);
-                Booking b = booking(u, p("booking_id"));
+                Booking b = booking(u, required("booking_id"));
                 if (b.status != 0) throw no("This booking is already paid");
-                b.status = 1; b.txn = p("transaction_id");
+                b.status = 1; b.txn = required("transaction_id");
                 notify(u, 3, b.id, "Your booking " + b.uc + " at " + partner(b.partner).name + " is confirmed");
                 log("Payment " + b.txn + " recorded for booking " + b.uc);
                 return urls(ok("Payment received", "data", List.of(partnerInfo(partner(b.partner), u)), "booking_id", b.id));
             }
             case "POST booking/delete": {
                 u = auth(true);
-                Booking b = booking(u, p("booking_id"));
+                Booking b = booking(u, required("booking_id"));
                 if (b.status != 0) throw no("Only an unpaid booking can be deleted");
                 bookings.remove(b);
                 return ok("Booking deleted");
@@ -594,13 +594,13 @@ public class ApiStandIn {
             case "POST mybookings":
                 return urls(page(myBookings(auth(true), false), 10));
             case "POST bookingDetail":
-                return urls(ok("", "data", List.of(bookingJson(booking(auth(true), p("id"))))));
+                return urls(ok("", "data", List.of(bookingJson(booking(auth(true), required("id"))))));
             case "GET bookings/cancelreasons":
                 auth(true);
                 return ok("", "data", db.cancel_reasons);
             case "POST booking/cancel": {
                 u = auth(true);
-                Booking b = booking(u, p("booking_id"));
+                Booking b = booking(u, required("booking_id"));
                 if (b.status != 1 || b.to.compareTo(today()) < 0) throw no("This booking can't be cancelled");
                 if (b.checkin == 1) throw no("After checked-in cancellation is not allowed");
                 b.status = 2; b.reason = num("reason_id");
@@ -609,18 +609,18 @@ public class ApiStandIn {
             }
             case "POST checkin": {
                 u = auth(true);
-                Booking b = booking(u, p("booking_id"));
+                Booking b = booking(u, required("booking_id"));
                 if (b.status != 1 || b.checkin == 1) throw no("This booking can't be checked in");
                 if (today().compareTo(b.from) < 0 || today().compareTo(b.to) > 0) throw no("You can check in only on the booked dates");
-                if (p.containsKey("qr_code") && !opt("qr_code").equals(String.valueOf(b.partner))) throw no("This QR code belongs to another venue");
+                if (params.containsKey("qr_code") && !opt("qr_code").equals(String.valueOf(b.partner))) throw no("This QR code belongs to another venue");
                 b.checkin = 1;
                 notify(u, 10, b.id, "You checked in at " + partner(b.partner).name);
                 return ok("Checked in");
             }
             case "POST bookings/friendinvite": {
                 u = auth(true);
-                Booking b = booking(u, p("booking_id"));
-                JsonArray fr = list(JsonParser.parseString(p("friends")));
+                Booking b = booking(u, required("booking_id"));
+                JsonArray fr = list(JsonParser.parseString(required("friends")));
                 if (fr.size() == 0) throw no("Add at least one guest");
                 for (JsonElement f : fr) { b.friends.add(GSON.fromJson(f, Map.class)); log("Invitation for " + b.uc + " sent to " + f); }
                 return ok("Invitation sent to " + fr.size() + " guest" + (fr.size() > 1 ? "s" : ""));
@@ -637,7 +637,7 @@ public class ApiStandIn {
                 User me = auth(true);
                 return urls(ok("", "data", me.bookmarks.stream().map(ApiStandIn::partner).map(pt -> {
                     Map<String, Object> i = partnerInfo(pt, me);
-                    i.putAll(m("id", String.valueOf(pt.id), "user_id", String.valueOf(me.id), "city_name", place(db.cities, place(db.neighbourhoods, pt.neighbourhood_id).city_id).name,
+                    i.putAll(json("id", String.valueOf(pt.id), "user_id", String.valueOf(me.id), "city_name", place(db.cities, place(db.neighbourhoods, pt.neighbourhood_id).city_id).name,
                             "cover_image", pt.cover_image, "cover_image_single", pt.cover_image.split(",")[0],
                             "seat_min_price", pt.spaces.stream().mapToDouble(s -> s.price).min().stream().mapToObj(ApiStandIn::money).findFirst().orElse(null),
                             "conference_min_price", pt.conferences.stream().mapToDouble(s -> s.hour_price).min().stream().mapToObj(ApiStandIn::money).findFirst().orElse(null)));
@@ -647,7 +647,7 @@ public class ApiStandIn {
             case "POST rss": {
                 u = auth(true); Set<Integer> in = u.interests;
                 return page(db.news.stream().filter(n -> in.contains(n.interest_id)).sorted(Comparator.comparing((News n) -> n.time).reversed())
-                        .map(n -> m("title", n.title, "time", n.time, "logo", n.logo.startsWith("http") ? n.logo : host + "/img/" + n.logo, "href", n.href))
+                        .map(n -> json("title", n.title, "time", n.time, "logo", n.logo.startsWith("http") ? n.logo : host + "/img/" + n.logo, "href", n.href))
                         .collect(Collectors.toList()), 20);
             }
             case "POST notifications": {
@@ -655,9 +655,9 @@ public class ApiStandIn {
                 return page(notices.stream().filter(n -> n.get("user").equals(id)).collect(Collectors.toList()), 15);
             }
             case "POST contactus": {
-                if (!p("email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw no("Enter a valid email address");
-                messages.add(m("email", p("email"), "name", opt("name"), "phone_number", opt("phone_number"), "message", opt("message")));
-                log("Contact-us message from " + p("email") + ": " + opt("message"));
+                if (!required("email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw no("Enter a valid email address");
+                messages.add(json("email", required("email"), "name", opt("name"), "phone_number", opt("phone_number"), "message", opt("message")));
+                log("Contact-us message from " + required("email") + ": " + opt("message"));
                 String t = "Thank you, we will get back to you soon";
                 return ok(t, "message", t);
             }
