@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static android.os.Looper.getMainLooper;
@@ -315,13 +316,41 @@ public class SearchJobsTest {
         AtomicReference<GoogleMap> map = new AtomicReference<>();
         fragment.getMapAsync(map::set);
         host.waitFor(() -> map.get() != null && map.get().getMarkers().size() == 11);
+        tapView(host, R.id.aminities_filter);
+        host.waitForText("Coffee");
+        host.tap("Coffee");
+        host.tap("Apply filter");
+        host.waitFor(() -> map.get().getMarkers().isEmpty());
+        wait(host, 1200);
+        assertEquals(View.VISIBLE, host.top().findViewById(R.id.empty_msg).getVisibility());
+        host.tap("1 Filters applied");
+        host.waitForText("Coffee");
+        host.tap("Coffee");
+        host.tap("Apply filter");
+        host.waitFor(() -> map.get().getMarkers().size() == 11);
         wait(host, 1200);
         assertTrue(host.texts().contains("1/11"));
         assertTrue(host.texts().contains("Baner Hub 1"));
+        // The window is redrawn for its blurred and its full image, and then no more.
+        AtomicInteger redraws = new AtomicInteger();
+        host.top().findViewById(R.id.partner_img).addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                redraws.incrementAndGet();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+            }
+        });
+        long end = System.currentTimeMillis() + 2000;
+        host.waitFor(() -> System.currentTimeMillis() > end);
+        assertTrue("redrawn " + redraws, redraws.get() <= 2);
         tapView(host, R.id.next);
         assertTrue(host.texts().contains("2/11"));
         host.tap("Baner Hub 2");
         assertTrue(host.top() instanceof SearchResultDetailActivity);
+        assertEquals(1, host.top().getIntent().getIntExtra("POSITION", -1));
         host.waitForText("Baner Road, Pune");
         assertTrue(host.texts().contains("Baner Hub 2"));
     }

@@ -424,6 +424,9 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
                 mMap.getUiSettings().setMapToolbarEnabled(false);
                 mMap.getUiSettings().setMyLocationButtonEnabled(false);
 
+                if (searchResultRes != null) {
+                        mapDataReadyToLoad();
+                }
                 Log.i("response Size", String.valueOf(data_respo.size()));
         }
 
@@ -499,12 +502,15 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
                         final Handler handler = new Handler();
                         // The first marker's info window opens 1100 ms after the camera starts
                         // moving. markerArrayList.get(0) is read when the delay ends, so it
-                        // targets whatever list is current at that moment.
+                        // targets whatever list is current at that moment, if a later load left
+                        // one.
                         handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
 
-                                        markerArrayList.get(0).showInfoWindow();
+                                        if (!markerArrayList.isEmpty()) {
+                                                markerArrayList.get(0).showInfoWindow();
+                                        }
 
                                 }
                         }, 1100);
@@ -596,7 +602,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
                 location = data_respo.get(markerIndexDub).getName();
 
                 Intent intent = new Intent(this, SearchResultDetailActivity.class);
-                intent.putExtra("POSITION", markerIndex);
+                intent.putExtra("POSITION", markerIndexDub);
 
                 try {
 
@@ -951,6 +957,10 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
                 // Empties the old list object before the field takes the list from the response.
                 data_respo.clear();
                 data_respo = searchResultRes.getData();
+                // Results that come before the map are drawn by onMapReady.
+                if (mMap == null) {
+                        return;
+                }
                 mMap.clear();
 
                 positionV = 0;
@@ -980,7 +990,10 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
 
                         // Remembered so that the image callbacks, which finish after this method
                         // returns, can redraw the window of the marker that was open when the load
-                        // began.
+                        // began. Another marker's window loads its own image.
+                        if (marker != markerThis) {
+                                imageLoaded = false;
+                        }
                         markerThis = marker;
                         final ImageView partnerImg = view.findViewById(R.id.partner_img);
                         final TextView partnerName = view.findViewById(R.id.partner_name);
@@ -1015,6 +1028,11 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
                         // shows "3/12".
                         marker_total_count.setText((markerIndex + 1) + "/" + markerArrayList.size());
 
+                        // The callbacks below redraw the window through this method; the image
+                        // they set is kept, not loaded again.
+                        if (imageLoaded) {
+                                return view;
+                        }
                         String imgUrl = "";
 
                         // Only the first cover image is used. With no cover image the logo is
@@ -1029,6 +1047,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback,
                         // non-empty; otherwise the logo is shown.
                         if (!TextUtils.isEmpty(imgUrl) && !TextUtils.isEmpty(imageUrl)) {
                                 final String fitBlurImgUrl = imgUrl;
+                                imageLoaded = true;
                                 // The blurred preview and the full image are both fitted into 480
                                 // by 320. The preview also uses a blur of 100.
                                 final String blurredBuildFitInUrl = UiUtils.getBuildFitInBlurUrl(480L
