@@ -1,7 +1,9 @@
 package com.solvero;
 
 import android.Manifest;
+import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.location.Location;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -286,6 +289,12 @@ public class MyBookingsJobsTest {
         Host host = logInFromBookingsTab();
         host.tap("Past");
         until(host, () -> row(host, R.id.bok_past_search_list, 1000) != null);
+        // A day picked in the calendar shows the bookings that run on it.
+        click(host, host.root(), R.id.bok_past_calnd_img);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, 4, 11);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.settle();
         View past = row(host, R.id.bok_past_search_list, 1000);
         assertEquals("Indigo Works", ((TextView) past.findViewById(R.id.bok_pst_tit_txt)).getText().toString());
         assertEquals("10 May-11 May", ((TextView) past.findViewById(R.id.bok_pst_date_month_txt)).getText().toString());

@@ -48,10 +48,13 @@ import com.solvero.utils.NetworkUtils;
 import com.solvero.utils.pagination.EndlessRecyclerViewScrollListener;
 import com.solvero.utils.AppConstants;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -516,11 +519,19 @@ public class BookingPastFrag extends BaseFragment implements BookingPastInterfac
 
             @Override
             public void onTextChanged(CharSequence query, int start, int before, int count) {
-                // Case-insensitive substring match on partner name, then booking id. The else-if
-                // adds each row at most once. Every row needs a non-null partner, partner name and
-                // booking id here.
+                // Case-insensitive substring match on partner name, then booking id, then a date
+                // picked in the calendar (d-M-yyyy, as onDateSet writes it) that lies within the
+                // booking's dates. The else-if adds each row at most once. Every row needs a
+                // non-null partner, partner name and booking id here.
                 if (modelDataLists != null && modelDataLists.size() > 0) {
                     query = query.toString().toLowerCase();
+                    String pickedDate = "";
+                    try {
+                        pickedDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US)
+                                .format(new SimpleDateFormat("d-M-yyyy", Locale.US).parse(query.toString()));
+                    } catch (ParseException e) {
+                        // Not a picked date.
+                    }
                     final List<BookUpcomingModelData> filteredList = new ArrayList<>();
                     for (int i = 0; i < modelDataLists.size(); i++) {
                         String text = modelDataLists.get(i).getPartner().getName().toLowerCase()
@@ -532,6 +543,9 @@ public class BookingPastFrag extends BaseFragment implements BookingPastInterfac
                         if (text.contains(query) || text.equalsIgnoreCase(query.toString())) {
                             filteredList.add(modelDataLists.get(i));
                         } else if (text1.contains(query) || text1.equalsIgnoreCase(query.toString())) {
+                            filteredList.add(modelDataLists.get(i));
+                        } else if (!pickedDate.isEmpty() && pickedDate.compareTo(modelDataLists.get(i).getFrom_date()) >= 0
+                                && pickedDate.compareTo(modelDataLists.get(i).getTo_date()) <= 0) {
                             filteredList.add(modelDataLists.get(i));
                         }
                     }
