@@ -46,8 +46,8 @@ public class PartnerSpacesAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public PartnerSpacesAdapter(Context context, PartnerViewRes partnerViewRes, String imgBaseUrl, String coverImagesSubSpacesArr[], int deviceWidth) {
         this.context = context;
         this.partnerViewRes = partnerViewRes;
-        // The item list is read here only once, so partnerViewRes and its data must be non-null
-        // when the adapter is built.
+        // The item list is read here and in addItems, so partnerViewRes and its data must be
+        // non-null when the adapter is built.
         this.partnerSpaces = this.partnerViewRes.getData().getPartnerSpaces();
         this.imgBaseUrl = imgBaseUrl;
         this.coverImagesSubSpacesArr = coverImagesSubSpacesArr;
@@ -86,11 +86,12 @@ public class PartnerSpacesAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
     /**
-     * Replaces the response whose cloud URL and environment feed the cover image URLs, then
-     * redraws every row.
+     * Replaces the response whose spaces are shown and whose cloud URL and environment feed the
+     * cover image URLs, then redraws every row.
      */
     public void addItems(PartnerViewRes partnerViewRes) {
         this.partnerViewRes = partnerViewRes;
+        this.partnerSpaces = partnerViewRes.getData().getPartnerSpaces();
         notifyDataSetChanged();
 
     }
